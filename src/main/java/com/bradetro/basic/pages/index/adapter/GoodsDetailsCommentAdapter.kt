@@ -1,0 +1,29 @@
+package com.bradetro.basic.pages.index.adapter
+
+import android.text.TextUtils
+import com.bradetro.basic.R
+import com.bradetro.basic.databinding.RcItemGoodsCommentBinding
+import com.bradetro.basic.pages.index.entity.CommentEntity
+import com.bradetro.basic.pages.widget.UIUtils
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.braravo.lib_common.adapter.BaseAdapter
+import com.braravo.network.extension.loadUrl
+
+/**
+ * Binds one review: avatar, name, star rating and its picture list.
+ */
+class GoodsDetailsCommentAdapter : BaseAdapter<CommentEntity, BaseDataBindingHolder<RcItemGoodsCommentBinding>>(R.layout.rc_item_goods_comment) {
+    override fun convert(holder: BaseDataBindingHolder<RcItemGoodsCommentBinding>, item: CommentEntity) {
+        val binding = holder.dataBinding as RcItemGoodsCommentBinding
+        binding.entity = item
+        // No avatar load is started for an empty image URL.
+        if (!TextUtils.isEmpty(item.userImage)) {
+            binding.imgUserAvatar.loadUrl(item.userImage)
+        }
+        // Anonymous reviews, isAnonymous 1, show "***" in place of the user name.
+        binding.tvUserName.text = if (item.isAnonymous == 1) "***" else item.userName
+        binding.ratingbar.setStar(item.level.toFloat())
+        UIUtils.setPictureList(binding.recyclerView, item.imageInfoList)
+    }
+
+}
