@@ -18,38 +18,37 @@ object MmkvUtil {
     private val mmkv: MMKV = MMKV.defaultMMKV()
 
     var isMerchant: Boolean
-        get() = decodeBoolean("isMerchant")
+        @JvmName("isMerchantFlag") get() = decodeBoolean("isMerchant")
         set(isMerchant) = encode("isMerchant", isMerchant)
 
     /**
      * A missing token reads as "", so it counts as logged out, the same as an empty stored token.
      */
     val isLogin: Boolean
-        get() = !TextUtils.isEmpty(accessToken)
+        @JvmName("isLoginFlag") get() = !TextUtils.isEmpty(accessToken)
 
     var userId: Long
         get() = decodeLong("userId")
         set(userId) = encode("userId", userId)
 
     var avatar: String
-        get() = decodeString("avatar")
-        set(avatar) = encode("avatar", avatar)
+        @JvmName("avatarValue") get() = decodeString("avatar")
+        @JvmName("putAvatar") set(avatar) = encode("avatar", avatar)
 
     var name: String
-        get() = decodeString("name")
-        set(name) = encode("name", name)
+        @JvmName("nameValue") get() = decodeString("name")
+        @JvmName("putName") set(name) = encode("name", name)
 
     var userPhone: String
         /**
-         * Java callers see getPhone(), not getUserPhone(). The stored key is "phone".
+         * Java callers see getPhone() (below), not getUserPhone(). The stored key is "phone".
          */
-        @JvmName("getPhone")
         get() = decodeString("phone")
-        set(phone) = encode("phone", phone)
+        @JvmName("putUserPhone") set(phone) = encode("phone", phone)
 
     var accessToken: String
         get() = decodeString(ACCESS_TOKEN)
-        set(token) = encode(ACCESS_TOKEN, token)
+        @JvmName("putAccessToken") set(token) = encode(ACCESS_TOKEN, token)
 
     var wxCode: String
         get() = decodeString("wxCode")
@@ -57,11 +56,11 @@ object MmkvUtil {
 
     var lat: Double
         get() = decodeDouble("lat")
-        set(lat) = encode("lat", lat)
+        @JvmName("putLat") set(lat) = encode("lat", lat)
 
     var lon: Double
         get() = decodeDouble("lon")
-        set(lon) = encode("lon", lon)
+        @JvmName("putLon") set(lon) = encode("lon", lon)
 
     /**
      * The stored key is "isHide", not the property name.
@@ -72,10 +71,10 @@ object MmkvUtil {
 
     var isLocationPermission: Boolean
         get() = decodeBoolean("isLocationPermission")
-        set(hide) = encode("isLocationPermission", hide)
+        @JvmName("putLocationPermission") set(hide) = encode("isLocationPermission", hide)
 
     var isCameraPermission: Boolean
-        get() = decodeBoolean("isCameraPermission")
+        @JvmName("isCameraPermissionFlag") get() = decodeBoolean("isCameraPermission")
         set(hide) = encode("isCameraPermission", hide)
 
     var requestTime: Long
@@ -83,12 +82,30 @@ object MmkvUtil {
         set(time) = encode("requestTime", time)
 
     var requestTime2: Long
-        get() = decodeLong("requestTime2")
-        set(time) = encode("requestTime2", time)
+        @JvmName("requestTime2Value") get() = decodeLong("requestTime2")
+        @JvmName("putRequestTime2") set(time) = encode("requestTime2", time)
 
     var lastCity: String
         get() = decodeString("lastCity")
-        set(name) = encode("lastCity", name)
+        @JvmName("putLastCity") set(name) = encode("lastCity", name)
+
+    // The Java-style forms the Kotlin callers use.
+    fun isMerchant(): Boolean = isMerchant
+    fun isLogin(): Boolean = isLogin
+    fun getAvatar(): String = avatar
+    fun setAvatar(avatar: String) { this.avatar = avatar }
+    fun getName(): String = name
+    fun setName(name: String) { this.name = name }
+    fun getPhone(): String = userPhone
+    fun setUserPhone(phone: String) { userPhone = phone }
+    fun setAccessToken(token: String) { accessToken = token }
+    fun setLat(lat: Double) { this.lat = lat }
+    fun setLon(lon: Double) { this.lon = lon }
+    fun isCameraPermission(): Boolean = isCameraPermission
+    fun setLocationPermission(permission: Boolean) { isLocationPermission = permission }
+    fun getRequestTime2(): Long = requestTime2
+    fun setRequestTime2(time: Long) { requestTime2 = time }
+    fun setLastCity(city: String) { lastCity = city }
 
     private fun encode(key: String, obj: Any) {
         // Only the six listed types are written. Any other type stores nothing.

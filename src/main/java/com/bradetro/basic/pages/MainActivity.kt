@@ -59,15 +59,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
             oneBottomLayout.setOnItemSelectedListener { item, position -> false }
 
-            LiveEventBus.get("sortAll").observe(this@MainActivity){
+            LiveEventBus.get<Any>("sortAll").observe(this@MainActivity){
                 val entity = it as SortEntity
                 oneBottomLayout.setSelected(1)
                 switchFragment(SortFragment())
-                LiveEventBus.get("sortToAll").post(entity)
+                LiveEventBus.get<Any>("sortToAll").post(entity)
             }
 
-            LiveEventBus.get("cart").observe(this@MainActivity){
-                val type = (it as EventMessageEntity).type
+            LiveEventBus.get<Any>("cart").observe(this@MainActivity){
+                val type = (it as? EventMessageEntity)?.type
                 when(type){
                     "Cart" ->{
                         oneBottomLayout.setSelected(2)
@@ -76,7 +76,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 }
             }
 
-            LiveEventBus.get("cartCount").observe(this@MainActivity){
+            LiveEventBus.get<Any>("cartCount").observe(this@MainActivity){
                 getGoodCartCount()
             }
         }

@@ -460,7 +460,7 @@ public class UISheetDialog {
         // The distance goes through LocationUtils.formatDistance before being shown. The text that
         // follows labels the result in kilometres.
         double distance = LocationUtils.getDistance(myLat, myLng, Double.valueOf(entity.getWd()), Double.valueOf(entity.getJd()));
-        String dis = LocationUtils.formatDistance(distance);
+        String dis = LocationUtils.formatDistance((float) distance);
         tvShopAddress.setText(dis + "公里 | " + entity.getAddress());
         if (entity.getImageList() != null && entity.getImageList().size() > 0) {
             Glide.with(context).asBitmap().load(entity.getImageList().get(0)).into(imgShop);

@@ -87,7 +87,7 @@ class CityListActivity :
                     // Uses the position in the current, possibly filtered, list, so the tapped
                     // city is the one shown.
                     val name = (mAdapter.data[position] as CityEntity).name
-                    LiveEventBus.get("city").post(name)
+                    LiveEventBus.get<Any>("city").post(name)
                     finish()
                 }
             }
@@ -100,7 +100,7 @@ class CityListActivity :
             if (ButtonUtils.isFastDoubleClick()) return@setOnClickListener
             // Posts whatever tvCity shows. Before a location fix arrives, that is the layout's
             // initial text.
-            LiveEventBus.get("city").post(binding.tvCity.text.toString())
+            LiveEventBus.get<Any>("city").post(binding.tvCity.text.toString())
             finish()
         }
         binding.tvLocation.setOnClickListener {

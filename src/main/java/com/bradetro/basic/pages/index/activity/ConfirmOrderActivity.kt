@@ -102,7 +102,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
         }
 
         //收到地址变更通知
-        LiveEventBus.get("address").observe(this, {
+        LiveEventBus.get<Any>("address").observe(this, {
             // With an id, the posted address fills the card directly. Without one, the list is
             // reloaded and its first entry is used.
             addressEntity = it as UserAddressEntity
@@ -160,8 +160,8 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                     hideLoading()
                     // These empty posts only tell listeners to refresh the cart and its badge
                     // count.
-                    LiveEventBus.get("cart").post("")
-                    LiveEventBus.get("cartCount").post("")
+                    LiveEventBus.get<Any>("cart").post("")
+                    LiveEventBus.get<Any>("cartCount").post("")
                     // The pay page shows the total from the confirm response, not from this reply.
                     orderIdList = entity.orderIdList
                     withValueActivity("/basic/PayOrderPath")

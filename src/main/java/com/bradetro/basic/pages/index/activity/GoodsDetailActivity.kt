@@ -188,7 +188,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>() {
 
         // The customer-service entry stays hidden unless the stored phone equals this one value.
         // getGoodsDetail repeats the same check.
-        if (MmkvUtil.phone == "13800000000") {
+        if (MmkvUtil.userPhone == "13800000000") {
             layoutCustomer.visibility = View.VISIBLE
         }
 
@@ -376,7 +376,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>() {
                         showToast("商品已下架")
                         finish()
                     }
-                    if (MmkvUtil.phone == "13800000000") {
+                    if (MmkvUtil.userPhone == "13800000000") {
                         binding.layoutCustomer.visibility = View.VISIBLE
                     }
                     goodsDetailEntity = entity
@@ -484,10 +484,10 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>() {
                     hideLoading()
                     // These events tell screens observing "cart" and "cartCount" to reload.
                     LiveEventBus
-                        .get("cart")
+                        .get<Any>("cart")
                         .post("");
                     LiveEventBus
-                        .get("cartCount")
+                        .get<Any>("cartCount")
                         .post("");
                     showToast("加入成功")
                 }
@@ -523,7 +523,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>() {
             .subscribe(object : BaseObserver<Any>() {
                 override fun onNext(data: Any) {
                     LiveEventBus
-                        .get("collect")
+                        .get<Any>("collect")
                         .post("");
                     // Local state flips only after the server accepts, so the icon and the toast
                     // follow the confirmed result.

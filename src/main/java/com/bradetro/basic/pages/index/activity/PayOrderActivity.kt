@@ -41,13 +41,13 @@ class PayOrderActivity : BaseActivity<ActivityPayOrderBinding>() {
         // send orderIdList.
         isFromOrder = intent.getBooleanExtra("isFromOrder", false);
         if (isFromOrder) {
-            orderId = intent.getStringExtra("orderId")
+            orderId = intent.getStringExtra("orderId") ?: ""
         } else {
             orderIdList = intent.getSerializableExtra("orderIdList") as ArrayList<String>
         }
 
         // Shown as the amount and passed unchanged to the result page.
-        payPrice = intent.getStringExtra("price")
+        payPrice = intent.getStringExtra("price") ?: ""
         initView()
         getPayAway()
     }

@@ -716,7 +716,7 @@ class IndexFragment : BaseFragment<FragmentIndexBinding>(),
                     tipsDialog = null
                 }
                 // Saved so other screens can read the last permission result without asking again.
-                MmkvUtil.locationPermission = aBoolean
+                MmkvUtil.isLocationPermission = aBoolean
                 if (aBoolean) {
                     initLocation()
                 }

@@ -45,7 +45,7 @@ class PublishInformationModel : BaseUploadViewModel() {
                     override fun onNext(entity: Any) {
                         // The "publish" event is posted before finish() so listeners can reload
                         // after a successful save.
-                        LiveEventBus.get("publish").post("")
+                        LiveEventBus.get<Any>("publish").post("")
                         hideLoading()
                         finish()
                     }
@@ -84,7 +84,7 @@ class PublishInformationModel : BaseUploadViewModel() {
                         .asResponse(Any::class.java)
                         .lifeOnMain(this@PublishInformationModel).subscribe(object : BaseObserver<Any>() {
                             override fun onNext(entity: Any) {
-                                LiveEventBus.get("publish").post("")
+                                LiveEventBus.get<Any>("publish").post("")
                                 hideLoading()
                                 finish()
                             }

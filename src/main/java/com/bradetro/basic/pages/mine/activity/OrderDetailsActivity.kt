@@ -179,7 +179,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                             hideLoading()
                             // Posting refreshOrder before finish() lets screens that observe the
                             // event reload, so they no longer show this order in its old state.
-                            LiveEventBus.get("refreshOrder").post("")
+                            LiveEventBus.get<Any>("refreshOrder").post("")
                             finish()
                         }
 
@@ -209,7 +209,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                     .subscribe(object : BaseObserver<Any>() {
                         override fun onNext(entity: Any) {
                             hideLoading()
-                            LiveEventBus.get("refreshOrder").post("")
+                            LiveEventBus.get<Any>("refreshOrder").post("")
                             finish()
                         }
 
@@ -240,7 +240,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
                     .subscribe(object : BaseObserver<Any>() {
                         override fun onNext(entity: Any) {
                             hideLoading()
-                            LiveEventBus.get("refreshOrder").post("")
+                            LiveEventBus.get<Any>("refreshOrder").post("")
                             finish()
                         }
 
@@ -366,7 +366,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
             .subscribe(object : BaseObserver<Any>() {
                 override fun onNext(entity: Any) {
                     hideLoading()
-                    LiveEventBus.get("cart").post("")
+                    LiveEventBus.get<Any>("cart").post("")
                     showToast("加入成功")
                 }
 

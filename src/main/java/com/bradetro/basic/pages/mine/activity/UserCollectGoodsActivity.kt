@@ -164,7 +164,7 @@ class UserCollectGoodsActivity : BaseActivity<ActivityUserCollectGoodsBinding>()
         // Any "collect" event reloads the list, observed only while this activity's lifecycle
         // allows.
         LiveEventBus
-            .get("collect")
+            .get<Any>("collect")
             .observe(this, object : Observer<Any> {
                 override fun onChanged(o: Any) {
                     binding.refreshLayout.autoRefresh()

@@ -132,7 +132,7 @@ class UserCollectShopActivity : BaseActivity<ActivityUserCollectShopBinding>() {
         // page 1 the same way.
         binding.refreshLayout.autoRefresh()
 
-        LiveEventBus.get("collect").observe(this as LifecycleOwner, {
+        LiveEventBus.get<Any>("collect").observe(this as LifecycleOwner, {
             binding.refreshLayout.autoRefresh()
         })
     }

@@ -38,7 +38,7 @@ class UserResetPayPswActivity : BaseActivity<ActivityUserResetPayPswBinding>() {
     }
 
     private fun initView() {
-        binding.tvMobile.text = MmkvUtil.phone
+        binding.tvMobile.text = MmkvUtil.userPhone
         binding.tvSendCode.setOnClickListener {
             if (ButtonUtils.isFastDoubleClick()) return@setOnClickListener
             sendCode()

@@ -174,10 +174,10 @@ class OrderListFragment :BaseFragment<FragmentOrderListBinding>(){
                 }
             }
             //刷新相关
-            LiveEventBus.get("refreshOrder").observe(requireActivity(),Observer {
+            LiveEventBus.get<Any>("refreshOrder").observe(requireActivity(),Observer {
                 refresh()
             })
-            LiveEventBus.get("afterSale").observe(requireActivity(),Observer {
+            LiveEventBus.get<Any>("afterSale").observe(requireActivity(),Observer {
                 refresh()
             })
         }
@@ -290,7 +290,7 @@ class OrderListFragment :BaseFragment<FragmentOrderListBinding>(){
             override fun onNext(entity: Any) {
                 hideLoading()
                 // Other screens listening on "cart" are told the cart changed.
-                LiveEventBus.get("cart").post("")
+                LiveEventBus.get<Any>("cart").post("")
                 showToast("加入成功")
 
             }

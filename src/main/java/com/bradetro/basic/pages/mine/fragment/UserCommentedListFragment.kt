@@ -80,7 +80,7 @@ class UserCommentedListFragment : BaseFragment<FragmentUserCommentListBinding>()
         }
 
         // Reload the list whenever an evaluation is submitted
-        LiveEventBus.get("evaluate").observe(this, object : Observer<Any> {
+        LiveEventBus.get<Any>("evaluate").observe(this, object : Observer<Any> {
             override fun onChanged(t: Any?) {
                 // Observing with the fragment as lifecycle owner stops these callbacks once the
                 // fragment is destroyed.

@@ -118,7 +118,7 @@ class UserUnCommentListFragment : BaseFragment<FragmentUserCommentListBinding>()
         }
 
         // Reload the list whenever an evaluation is submitted
-        LiveEventBus.get("evaluate").observe(this, object : Observer<Any> {
+        LiveEventBus.get<Any>("evaluate").observe(this, object : Observer<Any> {
             override fun onChanged(t: Any?) {
                 this@UserUnCommentListFragment.binding.refreshLayout.autoRefresh()
             }

@@ -31,7 +31,7 @@ class OrderGoodsCommentViewModel : BaseUploadViewModel() {
                             hideLoading()
                             // Posted before finish() so listeners on "evaluate" are told of the
                             // new evaluation; the empty-string payload carries no data.
-                            LiveEventBus.get("evaluate").post("")
+                            LiveEventBus.get<Any>("evaluate").post("")
                             showToast("提交成功！")
                             finish()
                         }

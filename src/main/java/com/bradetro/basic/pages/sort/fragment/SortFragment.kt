@@ -156,7 +156,7 @@ class SortFragment : BaseFragment<FragmentSortListBinding>() {
                 }
             }
         })
-        LiveEventBus.get("sortTo").observe(this) {
+        LiveEventBus.get<Any>("sortTo").observe(this) {
             it as SortEntity
             for (item: SortEntity in mSortLeftAdapter.data)
                 item.select = false
@@ -171,7 +171,7 @@ class SortFragment : BaseFragment<FragmentSortListBinding>() {
                     getSortList()
                 }
         }
-        LiveEventBus.get("sortToAll").observe(this) {
+        LiveEventBus.get<Any>("sortToAll").observe(this) {
             for (item: SortEntity in mSortLeftAdapter.data)
                 item.select = false
             // With no categories loaded there is nothing to select, so the event is ignored.

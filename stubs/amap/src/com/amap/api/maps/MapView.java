@@ -1,0 +1,72 @@
+/*
+ * Stand-in for com.amap.api.maps.MapView (AMap 3D map SDK, not served here): the map view in
+ * activity_city_list (id map) and fragment_map (id mMapView). There is no map renderer on this
+ * JVM: it is a plain FrameLayout with a light background that owns one stand-in AMap (getMap(),
+ * Kotlin "map") and takes the lifecycle calls the app forwards (onCreate, onResume, onPause,
+ * onDestroy, onSaveInstanceState). onDestroy deactivates the map's location source, as the SDK
+ * does; getLifecycleState() (stand-in only) tells a test which call came last.
+ */
+package com.amap.api.maps;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MapView extends FrameLayout {
+    private final AMap map = new AMap();
+    private String lifecycleState = "new";
+
+    public MapView(Context context) {
+        super(context);
+        init();
+    }
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        setBackgroundColor(Color.rgb(0xF2, 0xEF, 0xE9));
+    }
+
+    public AMap getMap() {
+        return map;
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        map.restoreState(savedInstanceState);
+        lifecycleState = "created";
+    }
+
+    public void onResume() {
+        lifecycleState = "resumed";
+    }
+
+    public void onPause() {
+        lifecycleState = "paused";
+    }
+
+    public void onDestroy() {
+        map.destroy();
+        lifecycleState = "destroyed";
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+        if (outState != null) {
+            map.saveState(outState);
+        }
+    }
+
+    /** Stand-in only: "new", "created", "resumed", "paused" or "destroyed". */
+    public String getLifecycleState() {
+        return lifecycleState;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for com.amap.api.maps.model.CameraPosition (AMap 3D map SDK, not served here): the
+ * camera state the stand-in AMap keeps (target, zoom, tilt, bearing), read by tests through
+ * AMap.getCameraPosition().
+ */
+package com.amap.api.maps.model;
+
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+    public final float tilt;
+    public final float bearing;
+
+    public CameraPosition(LatLng target, float zoom, float tilt, float bearing) {
+        this.target = target;
+        this.zoom = zoom;
+        this.tilt = tilt;
+        this.bearing = bearing;
+    }
+
+    @Override
+    public String toString() {
+        return "CameraPosition{target=" + target + ", zoom=" + zoom + ", tilt=" + tilt
+                + ", bearing=" + bearing + "}";
+    }
+}
