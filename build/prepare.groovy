@@ -24,6 +24,8 @@ def SUPPORT = [
     'android/support/v4/app/ActivityCompat'        : 'androidx/core/app/ActivityCompat',
     'android/support/v4/app/ActivityOptionsCompat' : 'androidx/core/app/ActivityOptionsCompat',
     'android/support/v4/app/Fragment'              : 'androidx/fragment/app/Fragment',
+    'android/support/v4/app/FragmentActivity'      : 'androidx/fragment/app/FragmentActivity',
+    'android/support/v4/app/FragmentManager'       : 'androidx/fragment/app/FragmentManager',
     'android/support/v4/content/ContextCompat'     : 'androidx/core/content/ContextCompat',
     'android/support/v4/graphics/ColorUtils'       : 'androidx/core/graphics/ColorUtils',
     'android/support/v4/view/ViewPager'            : 'androidx/viewpager/widget/ViewPager',

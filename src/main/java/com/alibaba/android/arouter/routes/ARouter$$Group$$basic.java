@@ -20,6 +20,7 @@ import com.bradetro.basic.pages.index.activity.PayOrderActivity;
 import com.bradetro.basic.pages.index.activity.PayResultActivity;
 import com.bradetro.basic.pages.index.activity.PublishInfoActivity;
 import com.bradetro.basic.pages.index.activity.ShopActivity;
+import com.bradetro.basic.pages.index.activity.ShopInfoActivity;
 import com.bradetro.basic.pages.mine.activity.AboutUsActivity;
 import com.bradetro.basic.pages.mine.activity.AccountSafeActivity;
 import com.bradetro.basic.pages.mine.activity.ChangeBindNewMobileActivity;
@@ -91,6 +92,7 @@ public class ARouter$$Group$$basic implements IRouteGroup {
     atlas.put("/basic/RegisterPath", RouteMeta.build(RouteType.ACTIVITY, RegisterActivity.class, "/basic/registerpath", "basic", new java.util.HashMap<String, Integer>(){{put("jumpBundle", 10); }}, -1, -2147483648));
     atlas.put("/basic/SettingPath", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/basic/settingpath", "basic", new java.util.HashMap<String, Integer>(){{put("jumpBundle", 10); }}, -1, -2147483648));
     atlas.put("/basic/ShopPath", RouteMeta.build(RouteType.ACTIVITY, ShopActivity.class, "/basic/shoppath", "basic", new java.util.HashMap<String, Integer>(){{put("jumpBundle", 10); }}, -1, -2147483648));
+    atlas.put("/basic/ShopInfoPath", RouteMeta.build(RouteType.ACTIVITY, ShopInfoActivity.class, "/basic/shopinfopath", "basic", new java.util.HashMap<String, Integer>(){{put("jumpBundle", 10); }}, -1, -2147483648));
     atlas.put("/basic/SortGoodsListPath", RouteMeta.build(RouteType.ACTIVITY, SortGoodsListActivity.class, "/basic/sortgoodslistpath", "basic", new java.util.HashMap<String, Integer>(){{put("jumpBundle", 10); }}, -1, -2147483648));
     atlas.put("/basic/UserAddressAddPath", RouteMeta.build(RouteType.ACTIVITY, UserAddressAddActivity.class, "/basic/useraddressaddpath", "basic", new java.util.HashMap<String, Integer>(){{put("jumpBundle", 10); }}, -1, -2147483648));
     atlas.put("/basic/UserBindMobilePath", RouteMeta.build(RouteType.ACTIVITY, UserBindMobileActivity.class, "/basic/userbindmobilepath", "basic", new java.util.HashMap<String, Integer>(){{put("jumpBundle", 10); }}, -1, -2147483648));

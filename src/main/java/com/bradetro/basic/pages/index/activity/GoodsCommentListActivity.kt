@@ -104,11 +104,11 @@ class GoodsCommentListActivity : BaseActivity<ActivityGoodsCommenntListBinding>(
                     // one just loaded. For example, pages = 3 with page = 3 disables it.
                     if (entity.pages > page) {
                         if (binding?.refreshLayout != null) {
-                            binding?.refreshLayout?.isEnableLoadMore = true
+                            binding?.refreshLayout?.setEnableLoadMore(true)
                         }
                     } else {
                         if (binding?.refreshLayout != null) {
-                            binding?.refreshLayout?.isEnableLoadMore = false
+                            binding?.refreshLayout?.setEnableLoadMore(false)
                         }
                     }
                 }

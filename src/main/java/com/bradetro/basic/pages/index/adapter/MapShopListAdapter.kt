@@ -33,7 +33,7 @@ class MapShopListAdapter :
             )
 
         // The 公里 suffix presents the formatted distance as kilometres.
-        binding.tvAddress.text = "$distance公里 | ${item.address}"
+        binding.tvAddress.text = "${distance}公里 | ${item.address}"
 
         binding.executePendingBindings()
 

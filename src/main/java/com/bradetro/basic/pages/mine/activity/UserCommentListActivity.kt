@@ -23,8 +23,8 @@ class UserCommentListActivity : BaseActivity<ActivityUserCommentListBinding>() {
     }
 
     private fun initView() {
-        fragmentList.add(UserUnCommentListFragment.newInstance(incentiveStr.indexOf(0)))
-        fragmentList.add(UserCommentedListFragment.newInstance(incentiveStr.indexOf(1)))
+        fragmentList.add(UserUnCommentListFragment.newInstance(0))
+        fragmentList.add(UserCommentedListFragment.newInstance(1))
         // Tab titles come from incentiveStr in the same order as fragmentList.
         binding.viewPager.adapter = BaseFragmentAdapter(supportFragmentManager, fragmentList, incentiveStr.toList())
         binding.xTablayout.setupWithViewPager(binding.viewPager)

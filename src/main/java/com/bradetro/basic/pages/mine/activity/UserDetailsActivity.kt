@@ -166,7 +166,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
             "摄像头和读写存储权限使用说明",
             "用于拍摄或者读写相册中您存储的图片信息，或帮助你在使用过程中修改个人信息。"
         )
-        tipsDialog!!.setOnItemViewClickMixEvent(object : OnItemViewClickMixEvent() {
+        tipsDialog!!.setOnItemViewClickMixEvent(object : OnItemViewClickMixEvent {
             override fun clickEvent(viewType: Int, i: Int, `object`: Any?) {
                 when (viewType) {
                     10001 -> {

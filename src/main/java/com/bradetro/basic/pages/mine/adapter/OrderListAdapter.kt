@@ -29,7 +29,7 @@ class OrderListAdapter(lifecycleOwner: LifecycleOwner) : PageAdapter<OrderItemEn
         binding.entity = item
         // Rows are never recycled, so every bind builds a fresh inner LinearLayoutManager and
         // OrderGoodsAdapter for that row.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
 
         binding.tvTotalPrice.text = Utils.getAmountStr(item.goodAmount)
         binding.tvPayPrice.text = Utils.getAmountStr(item.totalAmount)

@@ -1,0 +1,119 @@
+package com.bradetro.basic.pages.sort.activity
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.bradetro.basic.databinding.ActivitySortGoodsListBinding
+import com.bradetro.basic.pages.sort.adapter.SortGoodsListAdapter
+import com.braravo.lib_common.base.BaseActivity
+import com.braravo.lib_common.util.ButtonUtils
+
+/**
+ * Goods of one category (route /basic/SortGoodsListPath). Nothing navigates here yet; it reads the
+ * same String extras as the search result page: firstCategoryId, secondCategoryId,
+ * thirdCategoryId and keyword (each may be absent). The search box narrows the category's goods
+ * by keyword.
+ */
+class SortGoodsListActivity : BaseActivity<ActivitySortGoodsListBinding>() {
+
+    private var keyword = ""
+    private var firstCategoryId = ""
+    private var secondCategoryId = ""
+    private var thirdCategoryId = ""
+
+    private val mAdapter = SortGoodsListAdapter(this)
+    private val sortList = arrayListOf<HashMap<String, Any>>()
+
+    override fun initData(savedInstanceState: Bundle?) {
+        keyword = intent.getStringExtra("keyword") ?: ""
+        firstCategoryId = intent.getStringExtra("firstCategoryId") ?: ""
+        secondCategoryId = intent.getStringExtra("secondCategoryId") ?: ""
+        thirdCategoryId = intent.getStringExtra("thirdCategoryId") ?: ""
+        setTitle("商品列表")
+        getSort()
+        initView()
+        search()
+    }
+
+    private fun initView() {
+        binding.etContent.setText(keyword)
+        binding.etContent.setOnEditorActionListener { _, i, _ ->
+            if (i == EditorInfo.IME_ACTION_SEARCH) {
+                keyword = binding.etContent.text.toString().trim()
+                search()
+                return@setOnEditorActionListener true
+            }
+            return@setOnEditorActionListener false
+        }
+        // An empty box shows the whole category again.
+        binding.tvSearch.setOnClickListener {
+            if (ButtonUtils.isFastDoubleClick()) {
+                return@setOnClickListener
+            }
+            keyword = binding.etContent.text.toString().trim()
+            search()
+        }
+
+        binding.sortView.setSortArr(sortList, 0)
+        // The goods list endpoint takes no sort parameter, so a tab change only reloads the list.
+        binding.sortView.setOnSortChangeListener { _, _ ->
+            binding.refreshLayout.autoRefresh()
+        }
+
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+        binding.recyclerView.adapter = mAdapter
+        mAdapter.setOnItemClickListener { _, _, position ->
+            if (ButtonUtils.isFastDoubleClick()) {
+                return@setOnItemClickListener
+            }
+            withValueActivity("/basic/GoodsDetailPath")
+                .withString("id", mAdapter.data[position].id)
+                .navigation()
+        }
+        mAdapter.pageUrl = "api/good/getGoodList"
+        mAdapter.post = false
+        mAdapter.noPage = false
+        binding.refreshLayout.setOnRefreshListener {
+            mAdapter.refresh(binding.refreshLayout)
+        }
+    }
+
+    /** Reloads from page 1 with the category ids and the current keyword. */
+    private fun search() {
+        val map = mutableMapOf<String, Any>()
+        map["keyword"] = keyword
+        map["firstCategoryId"] = firstCategoryId
+        map["secondCategoryId"] = secondCategoryId
+        map["thirdCategoryId"] = thirdCategoryId
+        mAdapter.map = map
+        binding.refreshLayout.autoRefresh()
+    }
+
+    /** The same sort tabs as a shop's goods list. */
+    private fun getSort() {
+        val map1 = HashMap<String, Any>()
+        map1["text"] = "综合"
+        map1["image"] = false
+        map1["isSelected"] = true
+        sortList.add(map1)
+
+        val map2 = HashMap<String, Any>()
+        map2["text"] = "新品"
+        map2["image"] = false
+        map2["isSelected"] = false
+        sortList.add(map2)
+
+        val map3 = HashMap<String, Any>()
+        map3["text"] = "销量"
+        map3["image"] = true
+        map3["isSelected"] = false
+        sortList.add(map3)
+
+        val map4 = HashMap<String, Any>()
+        map4["text"] = "价格"
+        map4["image"] = true
+        map4["isSelected"] = false
+        sortList.add(map4)
+    }
+}

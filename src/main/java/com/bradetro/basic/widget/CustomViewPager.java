@@ -1,0 +1,19 @@
+package com.bradetro.basic.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * The pager of the home page's alternative layouts.
+ */
+public class CustomViewPager extends ViewPager {
+    public CustomViewPager(Context context) {
+        super(context);
+    }
+
+    public CustomViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
