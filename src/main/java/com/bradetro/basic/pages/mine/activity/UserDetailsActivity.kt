@@ -146,7 +146,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
                     tipsDialog?.dismiss()
                     tipsDialog = null
                 }
-                MmkvUtil.setLocationPermission(result)
+                MmkvUtil.isCameraPermission = result
             }
 
             override fun onError(throwable: Throwable) {}

@@ -173,7 +173,7 @@ class UserFeedBackActivity : BaseVMActivity<UserFeedBackViewModel, ActivityUserF
                             tipsDialog = null
                         }
 
-                        MmkvUtil.setLocationPermission(aBoolean)
+                        MmkvUtil.isCameraPermission = aBoolean
                     }
 
                     override fun onError(e: Throwable) {

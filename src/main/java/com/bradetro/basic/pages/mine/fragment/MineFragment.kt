@@ -392,7 +392,7 @@ class MineFragment:BaseFragment<FragmentMineBinding>() {
                     binding.run {
                         if(!TextUtils.isEmpty(entity.phone)){
                             tvUserMobile.text = TextUtil.transStrToSecret(entity.phone)
-                            MmkvUtil.setName(entity.phone)
+                            MmkvUtil.setUserPhone(entity.phone)
                         }
                         tvUserName.text = entity.realName
                         MmkvUtil.setName(entity.realName)
