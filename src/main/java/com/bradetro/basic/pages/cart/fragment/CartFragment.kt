@@ -312,6 +312,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
         binding.tvJiesuan.setOnClickListener {
             if (ButtonUtils.isFastDoubleClick()) return@setOnClickListener
             ids.clear()
+            companyIds.clear()
             mAdapter.data.forEach {
                 companyIds.add(it.companyId)
                 it.goodList.forEach { info->
