@@ -201,7 +201,7 @@ final class OrderApi {
                 rows.add(m("id", x.id, "goodId", x.goodId, "userName", anon ? "匿名用户" : x.userName, "userImage", anon ? "" : x.userImage,
                         "isAnonymous", x.isAnonymous, "level", x.level, "content", x.content, "createTime", x.createTime,
                         "specName", g == null || k == null ? "" : st.specText(g, k),
-                        "imageList", x.imageList, "imageInfoList", Store.imageInfo(x.imageList)));
+                        "imageList", x.imageList));
             }
             return Store.page(rows, r);
         });
