@@ -47,9 +47,6 @@ final class GoodsApi {
                         || !eq(r, "thirdCategoryId", g.thirdCategoryId) || !eq(r, "companyId", g.companyId)
                         || !eq(r, "companyCategoryId", g.companyCategoryId) || !eq(r, "isSuggest", String.valueOf(g.isSuggest))
                         || !eq(r, "isCompanySuggest", String.valueOf(g.isCompanySuggest))) continue;
-                String price = st.minPrice(g);
-                if (r.has("minPrice") && Store.dec(price).compareTo(Store.dec(r.str("minPrice"))) < 0) continue;
-                if (r.has("maxPrice") && Store.dec(price).compareTo(Store.dec(r.str("maxPrice"))) > 0) continue;
                 rows.add(st.goodsRow(g));
             }
             return Store.page(rows, r);
