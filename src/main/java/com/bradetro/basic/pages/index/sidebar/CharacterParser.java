@@ -8,6 +8,8 @@ import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 
 /**
  * Spells Chinese text in pinyin (lower case, no tones, no spaces); other characters stay as they are.
+ * A character with several readings takes pinyin4j's first one, except those of cityReading, whose
+ * first reading is not the one they have in city names (重庆, 长沙, 厦门).
  */
 public class CharacterParser {
     private static final CharacterParser INSTANCE = new CharacterParser();
@@ -26,6 +28,10 @@ public class CharacterParser {
     public String getSelling(String chs) {
         StringBuilder sb = new StringBuilder();
         for (char c : chs.toCharArray()) {
+            if (cityReading(c) != null) {
+                sb.append(cityReading(c));
+                continue;
+            }
             String[] spellings = null;
             try {
                 spellings = PinyinHelper.toHanyuPinyinStringArray(c, format);
@@ -34,5 +40,14 @@ public class CharacterParser {
             sb.append(spellings != null && spellings.length > 0 ? spellings[0] : String.valueOf(c));
         }
         return sb.toString();
+    }
+
+    private static String cityReading(char c) {
+        switch (c) {
+            case '重': return "chong";
+            case '长': return "chang";
+            case '厦': return "xia";
+            default: return null;
+        }
     }
 }
