@@ -81,7 +81,7 @@ class HomeTest {
             store.goods["104"]!!.isSuggest = 1
         }
         b.refreshLayout.autoRefresh()
-        Ui.waitUntil { Ui.texts(b.rvSort).size == 10 && rows(goodsTab.binding.recyclerView) == 8 }
+        Ui.waitUntil { Ui.texts(b.rvSort).size == 10 && rows(goodsTab.binding.recyclerView) == 8 && b.banner.visibility == View.GONE }
         assertEquals(listOf("生鲜果蔬", "粮油调味", "家居日用") + (1..6).map { "新类$it" } + "更多", Ui.texts(b.rvSort))
         assertEquals(View.GONE, b.banner.visibility)
         Ui.waitUntil { !b.refreshLayout.state.isOpening }

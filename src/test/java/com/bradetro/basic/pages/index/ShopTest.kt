@@ -1,5 +1,6 @@
 package com.bradetro.basic.pages.index
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bradetro.basic.R
 import com.bradetro.basic.pages.MainActivity
@@ -136,7 +137,7 @@ class ShopTest {
         Ui.tap(Ui.find(shop.binding.xTablayout, "商品")!!)
         until { names(all(shop).recyclerView).size == 3 }
         press(shop.binding.tvShopSort)
-        Ui.waitUntil { ShadowDialog.getLatestDialog() !== dialog && ShadowDialog.getLatestDialog().isShowing }
+        Ui.waitUntil { ShadowDialog.getLatestDialog().let { it !== dialog && it.isShowing && it.findViewById<View>(R.id.img_close) != null } }
         val again = ShadowDialog.getLatestDialog()
         press(again.findViewById(R.id.img_close))
         assertFalse(again.isShowing)
