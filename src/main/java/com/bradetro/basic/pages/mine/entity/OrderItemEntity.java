@@ -461,7 +461,24 @@ public class OrderItemEntity implements Serializable {
         this.evaluateStatus = evaluateStatus;
     }
 
+    /**
+     * The order card's status label, from orderStatus with the labels of the list's tabs (and
+     * 已取消 for -1).
+     */
     public String getStatusStr() {
-        return "";
+        switch (orderStatus) {
+            case -1:
+                return "已取消";
+            case 0:
+                return "待付款";
+            case 1:
+                return "待发货";
+            case 2:
+                return "待收货";
+            case 3:
+                return "已完成";
+            default:
+                return "";
+        }
     }
 }
