@@ -115,6 +115,7 @@ class ConfirmOrderActivity : BaseActivity<ActivityConfirmOrderBinding>() {
                 binding.tvUserMobile.text = addressEntity?.deliveryUserPhone
                 binding.layoutAddress.visibility = View.VISIBLE
                 binding.layoutAddressEmpty.visibility = View.GONE
+                checkOrderDelivery()
             }
         })
     }
