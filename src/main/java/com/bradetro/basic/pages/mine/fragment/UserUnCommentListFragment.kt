@@ -70,11 +70,11 @@ class UserUnCommentListFragment : BaseFragment<FragmentUserCommentListBinding>()
             mAdapter.refresh(binding.refreshLayout)
         }
         binding.refreshLayout.autoRefresh()
-        // A tap on the whole row opens order details, keyed by the order code.
+        // A tap on the whole row opens order details, keyed by the order id.
         mAdapter.setOnItemClickListener { adapter, view, position ->
             if (ButtonUtils.isFastDoubleClick()) return@setOnItemClickListener
             entity = mAdapter.data[position] as OrderItemEntity
-            withValueActivity("/basic/OrderDetailsPath").withString("order_id",entity!!.orderCode).navigation()
+            withValueActivity("/basic/OrderDetailsPath").withString("order_id",entity!!.id).navigation()
         }
         // Only these three button ids produce child clicks.
         mAdapter.addChildClickViewIds(R.id.tv_opt_3, R.id.tv_opt_1,R.id.tv_opt_2)
