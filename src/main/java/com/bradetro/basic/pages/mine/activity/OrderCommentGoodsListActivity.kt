@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bradetro.basic.databinding.ActivityOrderCommentGoodsListBinding
-import com.bradetro.basic.pages.mine.adapter.OrderCommentGoodsAdapter
+import com.bradetro.basic.pages.mine.adapter.OrderUnCommentGoodsAdapter
 import com.bradetro.basic.pages.mine.entity.OrderGoodsEntity
 import com.braravo.lib_common.base.BaseActivity
 import com.braravo.lib_common.util.Utils
@@ -12,7 +12,7 @@ import com.xuexiang.xui.adapter.recyclerview.DividerItemDecoration
 
 //待评价商品列表页面
 class OrderCommentGoodsListActivity : BaseActivity<ActivityOrderCommentGoodsListBinding>() {
-    private val mAdapter = OrderCommentGoodsAdapter()
+    private val mAdapter = OrderUnCommentGoodsAdapter()
     private var goodsList: MutableList<OrderGoodsEntity> = mutableListOf()
 
     override fun initData(savedInstanceState: Bundle?) {
