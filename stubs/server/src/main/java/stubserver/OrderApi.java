@@ -231,7 +231,7 @@ final class OrderApi {
                 rows.add(m("id", x.id, "orderId", x.orderId, "goodId", x.goodId, "goodImage", line.goodImage, "goodName", line.goodName,
                         "specName", line.specName, "companyName", o.companyName, "content", x.content, "level", x.level,
                         "isAnonymous", x.isAnonymous, "evaluateTime", x.createTime,
-                        "imageList", x.imageList, "imageInfoList", Store.imageInfo(x.imageList)));
+                        "imageList", x.imageList)); // EvaluatedEntity reads imageInfoList as another name of imageList
             }
             return Store.page(rows, r);
         });
