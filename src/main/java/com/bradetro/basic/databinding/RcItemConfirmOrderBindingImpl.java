@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.bradetro.basic.R;
 
 /**
- * The shop entity is stored only; totals, delivery fee and goods list are filled by the
- * adapter.
+ * Binds the shop name from the shop entity; totals, delivery fee and goods list are filled by
+ * the adapter.
  */
 public class RcItemConfirmOrderBindingImpl extends RcItemConfirmOrderBinding {
 
@@ -99,7 +99,11 @@ public class RcItemConfirmOrderBindingImpl extends RcItemConfirmOrderBinding {
     @Override
     public void setEntity(@Nullable com.bradetro.basic.pages.index.entity.ConfirmShopEntity Entity) {
         this.mEntity = Entity;
-        // No expression reads entity, so nothing is marked dirty.
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -109,9 +113,19 @@ public class RcItemConfirmOrderBindingImpl extends RcItemConfirmOrderBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // Clearing the flags is the whole rebind; no view is updated.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String entityCompanyName = null;
+        com.bradetro.basic.pages.index.entity.ConfirmShopEntity Entity = mEntity;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (Entity != null) {
+                    // read entity.companyName
+                    entityCompanyName = Entity.getCompanyName();
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShopName, entityCompanyName);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bradetro.basic.R;
 
 /**
- * Binds the goods count of a confirm-order goods row as "x<count>".
+ * Binds a confirm-order goods row: name, spec, price and the count as "x<count>".
  */
 public class RcItemConfirmOrderGoodsBindingImpl extends RcItemConfirmOrderGoodsBinding {
 
@@ -20,27 +20,39 @@ public class RcItemConfirmOrderGoodsBindingImpl extends RcItemConfirmOrderGoodsB
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root and slot 1 the tagged view. Views with ids only take slot 2,
+        // Slot 0 is the root and slots 1-4 the tagged views. Views with ids only take slot 5,
         // in layout order.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.img_goods, 2);
+        sViewsWithIds.put(R.id.img_goods, 5);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public RcItemConfirmOrderGoodsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 is the array size for slots 0 to 2.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        // 6 is the array size for slots 0 to 5.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private RcItemConfirmOrderGoodsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order.
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         this.tvGoodsNum.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -102,6 +114,9 @@ public class RcItemConfirmOrderGoodsBindingImpl extends RcItemConfirmOrderGoodsB
         }
         java.lang.Object entityGoodNum = null;
         java.lang.String entityGoodNumText = null;
+        java.lang.String entityGoodName = null;
+        java.lang.String entitySpecValue = null;
+        java.lang.String entityGoodPrice = null;
         com.bradetro.basic.pages.index.entity.ConfirmGoodsEntity Entity = mEntity;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -111,11 +126,18 @@ public class RcItemConfirmOrderGoodsBindingImpl extends RcItemConfirmOrderGoodsB
                     entityGoodNum = Entity.getGoodNum();
                     // read "x" + entity.goodNum
                     entityGoodNumText = ("x") + (entityGoodNum);
+                    // read entity.goodName, entity.specValue, entity.goodPrice
+                    entityGoodName = Entity.getGoodName();
+                    entitySpecValue = Entity.getSpecValue();
+                    entityGoodPrice = Entity.getGoodPrice();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoodsNum, entityGoodNumText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, entityGoodName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, entitySpecValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, entityGoodPrice);
         }
     }
     // dirty flag

@@ -63,7 +63,7 @@ class CheckoutTest {
         Ui.waitUntil { confirm.binding.tvTotalGoodsNum.text.isNotEmpty() && confirm.binding.tvUserName.text.isNotEmpty() }
         Ui.settle(500)
         val shown = Ui.texts(confirm)
-        for (t in listOf("x2", "¥59.80", "共2件", "共2件商品", "59.80", "张三", "13800000000")) assertTrue(t, shown.contains(t))
+        for (t in listOf("鲜果时光", "红富士苹果", "x2", "¥59.80", "共2件", "共2件商品", "59.80", "张三", "13800000000")) assertTrue(t, shown.contains(t))
         assertTrue(confirm.binding.tvSubmit.isEnabled)
 
         pickAddress(confirm, "李四")
