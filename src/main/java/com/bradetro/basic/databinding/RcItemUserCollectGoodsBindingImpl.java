@@ -30,7 +30,7 @@ public class RcItemUserCollectGoodsBindingImpl extends RcItemUserCollectGoodsBin
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout mboundView0;
 
     public RcItemUserCollectGoodsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the array size for slots 0 to 6.
@@ -46,7 +46,7 @@ public class RcItemUserCollectGoodsBindingImpl extends RcItemUserCollectGoodsBin
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvGoodsName.setTag(null);
         this.tvGoodsPrice.setTag(null);

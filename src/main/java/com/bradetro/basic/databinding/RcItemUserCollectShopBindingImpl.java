@@ -31,7 +31,7 @@ public class RcItemUserCollectShopBindingImpl extends RcItemUserCollectShopBindi
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout mboundView0;
 
     public RcItemUserCollectShopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the array size for slots 0 to 7.
@@ -48,7 +48,7 @@ public class RcItemUserCollectShopBindingImpl extends RcItemUserCollectShopBindi
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvShopAddress.setTag(null);
         this.tvShopName.setTag(null);
