@@ -1,6 +1,7 @@
 package com.bradetro.basic.pages.index.entity;
 
 import com.braravo.lib_common.util.Utils;
+import com.google.gson.annotations.SerializedName;
 import com.lzy.ninegrid.ImageInfo;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -20,6 +21,7 @@ public class ShopDetailsEntity implements Serializable {
     private String shopPicUrl;
     private String introduction;
     private String createTime;
+    @SerializedName(value = "imageList", alternate = "imageInfoList")
     private List<String> imageList;
 
     public String getId() {
@@ -103,8 +105,8 @@ public class ShopDetailsEntity implements Serializable {
     }
 
     /**
-     * Picture URLs, read from "imageList" (the answer's "imageInfoList" holds objects and is not
-     * read). Never null.
+     * Picture URLs. Gson reads them from "imageList", or from "imageInfoList" when the answer uses
+     * that key; either way the value is an array of URL strings. Never null.
      */
     public List<String> getImageList() {
         if (imageList == null) {
