@@ -160,7 +160,6 @@ final class GoodsApi {
             if (me != null) for (Mark x : me.shopCollect) if (x.refId.equals(c.id)) collected = 1;
             Map<String, Object> row = st.companyRow(c);
             row.put("isCollect", collected);
-            row.put("imageInfoList", Store.imageInfo(c.imageList));
             return row;
         });
         s.route("api/company/getCategoryList/{}", r -> {
