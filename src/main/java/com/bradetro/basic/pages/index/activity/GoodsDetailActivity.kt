@@ -98,7 +98,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>() {
         if (MmkvUtil.isLocationPermission) {
             requestPermission()
         } else {
-            if (currentTime - MmkvUtil.requestTime > 2 * 24 * 3600) {
+            if (currentTime - MmkvUtil.requestTime > 2 * 24 * 3600 * 1000L) {
                 // The time is stored before the request so the throttle counts from this attempt,
                 // whatever the user answers.
                 MmkvUtil.requestTime = currentTime

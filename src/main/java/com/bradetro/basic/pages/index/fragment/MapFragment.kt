@@ -76,7 +76,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>(), LocationSource,
             // A remembered grant skips this check and re-requests at once; otherwise the request
             // only repeats after this gap, and the new time is stored first so a failed request
             // still waits a full gap.
-            if (currentTime - MmkvUtil.requestTime > 2 * 24 * 60 * 60) {
+            if (currentTime - MmkvUtil.requestTime > 2 * 24 * 60 * 60 * 1000L) {
                 //距上次请求超过间隔后再次请求
                 MmkvUtil.requestTime = currentTime
                 requestPermission()

@@ -50,9 +50,9 @@ class UserFeedBackActivity : BaseVMActivity<UserFeedBackViewModel, ActivityUserF
             requestPermission()
         } else {
             // Both times come from System.currentTimeMillis, so the gap is in milliseconds: 172800
-            // ms is about 2.9 minutes. The new time is stored before asking, so another call
+            // s (two days) times 1000. The new time is stored before asking, so another call
             // within that window does nothing.
-            if ((currentTime - MmkvUtil.getRequestTime2()) > 172800) {
+            if ((currentTime - MmkvUtil.getRequestTime2()) > 172800 * 1000L) {
                 MmkvUtil.setRequestTime2(currentTime)
                 requestPermission()
 
