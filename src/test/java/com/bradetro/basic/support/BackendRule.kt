@@ -9,6 +9,10 @@ class BackendRule : ExternalResource() {
     lateinit var server: StubServer
 
     override fun before() {
+        // An animation a finished test left running (a refresh header spinning) would keep the
+        // shared animation handler from scheduling frames for this test's animations.
+        val handlers = Class.forName("android.animation.AnimationHandler").getDeclaredField("sAnimatorHandler")
+        (handlers.apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
         server = StubServer.start(0)
         Url.baseUrl = "http://127.0.0.1:${server.port()}/"
     }

@@ -14,7 +14,10 @@ import java.time.Duration
 
 /** Driving the app as a user would: wait for answers, follow navigation, read the screen. */
 object Ui {
-    /** Runs the main looper until [done] holds, giving background requests time to answer. */
+    /**
+     * Runs the main looper until [done] holds, giving background requests time to answer; while
+     * waiting, the app's clock moves on a frame at a time, so animations (pull to load more) end.
+     */
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
@@ -22,6 +25,7 @@ object Ui {
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
     }
 
