@@ -12,6 +12,7 @@ import com.bradetro.basic.pages.sort.fragment.SortFragment
 import com.bradetro.basic.support.BackendRule
 import com.bradetro.basic.support.Journey
 import com.bradetro.basic.support.Ui
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -120,12 +121,15 @@ class SortTest {
         b.refreshLayout.autoLoadMore()
         Ui.waitUntil { rows.itemCount == 13 }
         assertTrue(Ui.texts(list).contains(inCategory[0]))
+        // A search refreshes the list only once the load-more footer has closed.
+        Ui.waitUntil { b.refreshLayout.state == RefreshState.None }
 
         b.etContent.setText("榴莲")
         Ui.pass(600)
         b.tvSearch.performClick()
         Ui.pass(1000)
         Ui.waitUntil { Ui.texts(b.recyclerView) == listOf("暂无数据") }
+        Ui.waitUntil { b.refreshLayout.state == RefreshState.None }
 
         b.etContent.setText("礼盒")
         Ui.pass(600)
