@@ -76,12 +76,7 @@ public abstract class RxHttp<R extends RxHttp<R>> {
 
     // ---- client ------------------------------------------------------------------------------
 
-    /** Replaces the shared OkHttpClient (optional; a default one is made on first use). */
-    public static void init(OkHttpClient client) {
-        okHttpClient = client;
-    }
-
-    /** The shared OkHttpClient (10 s connect/read/write timeouts unless {@link #init} gave another). */
+    /** The shared OkHttpClient (10 s connect/read/write timeouts), made on first use. */
     public static OkHttpClient getOkHttpClient() {
         OkHttpClient client = okHttpClient;
         if (client == null) {

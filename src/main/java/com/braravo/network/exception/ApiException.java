@@ -14,7 +14,7 @@ import java.net.UnknownHostException;
  * {@link #getDisplayMessage() message} that can be shown to the user as it is.
  *
  * <p>Codes: a server envelope with a code other than {@link #SUCCESS} keeps the server's code and
- * msg (401001-401004 mean the login token is invalid, see {@link #isTokenInvalid()}); an HTTP error
+ * msg (401001-401004 mean the login token is invalid); an HTTP error
  * status without an envelope keeps the HTTP status (404, 500...); failures on this side use the
  * 1000-range constants below.
  *
@@ -40,10 +40,6 @@ public class ApiException extends RuntimeException {
     public static final int EMPTY_DATA = 1004;
     /** A file to upload is missing, unreadable or larger than the allowed length. */
     public static final int FILE_ERROR = 1005;
-
-    /** The codes the server answers with when the login token is missing, wrong or expired. */
-    public static final int TOKEN_INVALID_MIN = 401001;
-    public static final int TOKEN_INVALID_MAX = 401004;
 
     public static final String MSG_UNKNOWN = "未知错误，请稍后重试";
     public static final String MSG_PARSE = "数据解析错误";
@@ -78,11 +74,6 @@ public class ApiException extends RuntimeException {
     @Override
     public String getMessage() {
         return displayMessage;
-    }
-
-    /** True for the server's token codes 401001-401004: the app should clear the token and log in again. */
-    public boolean isTokenInvalid() {
-        return code >= TOKEN_INVALID_MIN && code <= TOKEN_INVALID_MAX;
     }
 
     /** The message for an HTTP error status that carried no envelope. */

@@ -1,5 +1,6 @@
 package com.bradetro.basic.pages
 
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -150,6 +151,7 @@ class MineTest {
             listOf(b.tvCouponNum, b.tvCollectedGoodsNum, b.tvCollectedShopNum, b.tvWallet).map { it.text.toString() })
 
         // Pull to refresh fetches the order counts.
+        Ui.waitUntil { b.refreshLayout.state == RefreshState.None }
         b.refreshLayout.autoRefresh()
         Ui.pass(1000)
         val unpaid = a.orders.count { it.delFlag == 0 && it.orderStatus == 0 }

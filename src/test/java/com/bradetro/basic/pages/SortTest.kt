@@ -118,6 +118,7 @@ class SortTest {
         val rows = b.recyclerView.adapter!!
         Ui.pass(1000)
         Ui.waitUntil { rows.itemCount == 10 }
+        Ui.waitUntil { b.refreshLayout.state == RefreshState.None }
         b.refreshLayout.autoLoadMore()
         Ui.waitUntil { rows.itemCount == 13 }
         assertTrue(Ui.texts(list).contains(inCategory[0]))

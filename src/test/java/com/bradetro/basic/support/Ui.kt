@@ -22,7 +22,12 @@ object Ui {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
+            if (done()) {
+                // As a user would, act only once what the answer set moving (a list's refresh
+                // header closing) has come to rest.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+                return
+            }
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))

@@ -1,5 +1,6 @@
 package com.bradetro.basic.pages.cart
 
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -95,6 +96,7 @@ class CartTest {
         Journey.loginFrom(cart.binding.tvLogin)
         // Back on Main once Login closes; the tab's list comes with a pull to refresh.
         controller.pause().resume()
+        Ui.waitUntil { cart.binding.refreshLayout.state == RefreshState.None }
         cart.binding.refreshLayout.autoRefresh()
         Ui.waitUntil { cart.mAdapter.data.isNotEmpty() }
         val root = cart.binding.root
@@ -241,6 +243,7 @@ class CartTest {
 
         // The server forgets the token; the next pull to refresh is refused.
         backend.server.store().tokens.clear()
+        Ui.waitUntil { cart.binding.refreshLayout.state == RefreshState.None }
         cart.binding.refreshLayout.autoRefresh()
         Ui.waitUntil { Ui.toast() == "登录已失效，请重新登录" }
         assertFalse(MmkvUtil.isLogin())

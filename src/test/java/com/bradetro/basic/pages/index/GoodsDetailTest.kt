@@ -1,5 +1,6 @@
 package com.bradetro.basic.pages.index
 
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
@@ -234,8 +235,10 @@ class GoodsDetailTest {
         val adapter = list.binding.recyclerView.adapter!!
         until { adapter.itemCount == 10 }
         assertTrue(Ui.texts(list).containsAll(listOf("评论", "阿杰", "***", "小王", "很新鲜，很甜，还会回购。")))
+        Ui.waitUntil { list.binding.refreshLayout.state == RefreshState.None }
         list.binding.refreshLayout.autoLoadMore()
         until { adapter.itemCount == 12 }
+        Ui.waitUntil { list.binding.refreshLayout.state == RefreshState.None }
         assertFalse(list.binding.refreshLayout.autoLoadMore())
     }
 

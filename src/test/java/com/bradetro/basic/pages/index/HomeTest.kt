@@ -1,5 +1,6 @@
 package com.bradetro.basic.pages.index
 
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -72,7 +73,7 @@ class HomeTest {
         assertEquals(View.VISIBLE, b.banner.visibility)
         assertEquals(3, b.banner.realCount)
         val goodsTab = tab<IndexGoodsListFragment>(index)
-        assertEquals(7, rows(goodsTab.binding.recyclerView))
+        Ui.waitUntil { rows(goodsTab.binding.recyclerView) == 7 }
 
         val store = backend.server.store()
         synchronized(store) {
@@ -80,6 +81,7 @@ class HomeTest {
             store.banners = JsonArray()
             store.goods["104"]!!.isSuggest = 1
         }
+        Ui.waitUntil { b.refreshLayout.state == RefreshState.None }
         b.refreshLayout.autoRefresh()
         Ui.waitUntil { Ui.texts(b.rvSort).size == 10 && rows(goodsTab.binding.recyclerView) == 8 && b.banner.visibility == View.GONE }
         assertEquals(listOf("生鲜果蔬", "粮油调味", "家居日用") + (1..6).map { "新类$it" } + "更多", Ui.texts(b.rvSort))
@@ -115,9 +117,11 @@ class HomeTest {
         val index = home()
         val list = tab<IndexGoodsListFragment>(index).binding
         Ui.waitUntil { rows(list.recyclerView) == 10 }
+        Ui.waitUntil { list.refreshLayout.state == RefreshState.None }
         assertTrue(list.refreshLayout.autoLoadMore())
         Ui.waitUntil { rows(list.recyclerView) == 15 }
         Ui.waitUntil { !list.refreshLayout.state.isOpening }
+        Ui.waitUntil { list.refreshLayout.state == RefreshState.None }
         assertFalse(list.refreshLayout.autoLoadMore())
         assertTrue(backend.server.log().any { it.contains("pageNum=2&pageSize=10&isSuggest=1") })
 
@@ -205,6 +209,7 @@ class HomeTest {
     fun unreachableServerShowsTheError() {
         val index = home()
         Url.baseUrl = "http://127.0.0.1:1/"
+        Ui.waitUntil { index.binding.refreshLayout.state == RefreshState.None }
         index.binding.refreshLayout.autoRefresh()
         Ui.waitUntil { ShadowToast.shownToastCount() > 0 }
         val message = Ui.toast()!!

@@ -1,5 +1,6 @@
 package com.bradetro.basic.pages.index
 
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import android.view.inputmethod.EditorInfo
 import com.bradetro.basic.pages.MainActivity
 import com.bradetro.basic.pages.index.activity.GoodsDetailActivity
@@ -105,9 +106,11 @@ class SearchTest {
         val b = result.binding
         Ui.waitUntil { names(result).size == 10 }
         assertEquals("测试鲜果", b.etContent.text.toString())
+        Ui.waitUntil { b.refreshLayout.state == RefreshState.None }
         assertTrue(b.refreshLayout.autoLoadMore())
         Ui.waitUntil { names(result).size == 12 }
         Ui.waitUntil { !b.refreshLayout.state.isOpening }
+        Ui.waitUntil { b.refreshLayout.state == RefreshState.None }
         assertFalse(b.refreshLayout.autoLoadMore())
         assertTrue(backend.server.log().any { it.contains("\"keyword\":\"测试鲜果\"") && it.contains("\"pageNum\":\"2\"") })
 

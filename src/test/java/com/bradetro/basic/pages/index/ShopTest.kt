@@ -1,5 +1,6 @@
 package com.bradetro.basic.pages.index
 
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bradetro.basic.R
@@ -90,8 +91,10 @@ class ShopTest {
         until { rv.adapter!!.itemCount >= 10 }
         assertEquals(listOf("红富士苹果", "进口车厘子"), names(rv).take(2))
         assertFalse(names(rv).contains("赣南脐橙"))
+        Ui.waitUntil { hot(shop).refreshLayout.state == RefreshState.None }
         assertTrue(hot(shop).refreshLayout.autoLoadMore())
         until { names(rv).size == 12 }
+        Ui.waitUntil { hot(shop).refreshLayout.state == RefreshState.None }
         assertFalse(hot(shop).refreshLayout.autoLoadMore())
         Ui.waitUntil { Ui.find(rv, "红富士苹果") != null }
         press(Ui.find(rv, "红富士苹果")!!)
@@ -110,8 +113,10 @@ class ShopTest {
         val rv = all(shop).recyclerView
         until { rv.adapter!!.itemCount >= 10 }
         assertEquals(listOf("红富士苹果", "赣南脐橙", "进口车厘子"), names(rv).take(3))
+        Ui.waitUntil { all(shop).refreshLayout.state == RefreshState.None }
         all(shop).refreshLayout.autoLoadMore()
         until { names(rv).size == 13 }
+        Ui.waitUntil { all(shop).refreshLayout.state == RefreshState.None }
         assertFalse(all(shop).refreshLayout.autoLoadMore())
         Ui.waitUntil { Ui.find(rv, "赣南脐橙") != null }
         press(Ui.find(rv, "赣南脐橙")!!)

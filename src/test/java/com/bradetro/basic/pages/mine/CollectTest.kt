@@ -1,5 +1,6 @@
 package com.bradetro.basic.pages.mine
 
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bradetro.basic.R
@@ -98,8 +99,10 @@ class CollectTest {
         press(shop.binding.imgCollect)
         waitFor { Ui.toast() == "收藏成功" }
         shop.finish()
+        Ui.waitUntil { b.refreshLayout.state == RefreshState.None }
         b.refreshLayout.autoRefresh()
         waitFor { rows(b.recyclerView).size == 1 && Ui.texts(b.recyclerView).contains("鲜果时光") }
+        Ui.waitUntil { b.refreshLayout.state == RefreshState.None }
 
         Ui.tap(Ui.find(page.window.decorView, "编辑")!!)
         b.layoutAll.performClick()
@@ -162,8 +165,10 @@ class CollectTest {
         b.layoutAll.performClick()
         assertTrue(page.mAdapter.data.all { it.isSelected })
 
+        Ui.waitUntil { b.refreshLayout.state == RefreshState.None }
         b.refreshLayout.autoLoadMore()
         waitFor { page.mAdapter.data.size == 12 }
+        Ui.waitUntil { b.refreshLayout.state == RefreshState.None }
         assertFalse(b.refreshLayout.autoLoadMore())
         assertFalse(b.imgSelectAll.isSelected)
         assertTrue(page.mAdapter.data.all { it.isEdit })

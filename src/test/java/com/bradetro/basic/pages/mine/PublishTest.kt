@@ -1,5 +1,6 @@
 package com.bradetro.basic.pages.mine
 
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bradetro.basic.entity.PublishType
@@ -139,6 +140,7 @@ class PublishTest {
         val page = Ui.next<UserPublishTwoHandsActivity>()!!
         assertTrue(Ui.texts(page).contains("我的二手"))
         waitFor { Ui.texts(page.binding.recyclerView) == listOf("暂无数据") }
+        Ui.waitUntil { page.binding.refreshLayout.state == RefreshState.None }
         page.binding.refreshLayout.autoRefresh()
         Ui.pass(2000)
         assertEquals(listOf("暂无数据"), Ui.texts(page.binding.recyclerView))

@@ -1,5 +1,6 @@
 package com.bradetro.basic.pages.mine
 
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bradetro.basic.R
@@ -49,6 +50,7 @@ class RecordFeedbackTest {
         assertEquals("101", detail.intent.getStringExtra("id"))
         waitFor { detail.binding.tvGoodsName.text.endsWith("红富士苹果") }
         detail.finish()
+        Ui.waitUntil { b.refreshLayout.state == RefreshState.None }
         b.refreshLayout.autoRefresh()
         waitFor { names() == listOf("红富士苹果", "进口车厘子") }
 

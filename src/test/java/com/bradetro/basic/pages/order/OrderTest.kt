@@ -1,5 +1,6 @@
 package com.bradetro.basic.pages.order
 
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import android.Manifest
 import android.app.Activity
 import android.view.View
@@ -97,6 +98,7 @@ class OrderTest {
         }
         val (_, all) = allOrders()
         assertEquals(10, all.mAdapter.data.size)
+        Ui.waitUntil { all.binding.refreshLayout.state == RefreshState.None }
         all.binding.refreshLayout.autoLoadMore()
         Ui.waitUntil { all.mAdapter.data.size == 12 }
         assertTrue(backend.server.log().any { it.startsWith("[http] GET /api/order/getOrderList?pageNum=2&pageSize=10 ") })
