@@ -142,6 +142,8 @@ class CollectTest {
         b.tvEdit.performClick()
         press(b.tvDelete)
         waitFor { backend.server.log().any { it.contains("cancelCollectCompany {\"companyIds\":[]}") } }
+        val shopRefresh = (page.fragmentList[1] as CollectShopListFragment).binding.refreshLayout
+        Ui.waitUntil { shopRefresh.state == RefreshState.None }
         assertEquals(1, backend.server.store().account(Journey.PHONE).shopCollect.size)
         b.tvEdit.performClick()
         b.layoutAll.performClick()
