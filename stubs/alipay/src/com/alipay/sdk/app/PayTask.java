@@ -20,28 +20,17 @@ public class PayTask {
     public static final String MEMO_CANCELLED = "用户取消";
 
     private final Activity activity;
-    private static volatile String lastOrderInfo;
 
     public PayTask(Activity activity) {
         this.activity = activity;
     }
 
-    /**
-     * Blocks like the real call (the app runs it off the main thread) and answers unpaid.
-     * The order string is kept so that a test can read what the app asked for
-     * ({@link #getLastOrderInfo()}).
-     */
+    /** Blocks like the real call (the app runs it off the main thread) and answers unpaid. */
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
-        lastOrderInfo = orderInfo;
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", STATUS_CANCELLED);
         result.put("memo", MEMO_CANCELLED);
         result.put("result", "");
         return result;
-    }
-
-    /** Stand-in only: the order string of the last payV2 call in this JVM, or null. */
-    public static String getLastOrderInfo() {
-        return lastOrderInfo;
     }
 }
