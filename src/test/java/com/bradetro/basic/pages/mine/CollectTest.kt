@@ -145,9 +145,11 @@ class CollectTest {
         val shopRefresh = (page.fragmentList[1] as CollectShopListFragment).binding.refreshLayout
         Ui.waitUntil { shopRefresh.state == RefreshState.None }
         assertEquals(1, backend.server.store().account(Journey.PHONE).shopCollect.size)
+        Ui.waitUntil { b.tvEdit.text.toString() == "编辑" }
         b.tvEdit.performClick()
         b.layoutAll.performClick()
         press(b.tvDelete)
+        waitFor { backend.server.store().account(Journey.PHONE).shopCollect.isEmpty() }
         waitFor { Ui.texts(shops).contains("暂无数据") }
         assertTrue(backend.server.store().account(Journey.PHONE).shopCollect.isEmpty())
     }
