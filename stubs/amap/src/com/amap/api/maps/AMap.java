@@ -11,7 +11,7 @@
  * For tests (stand-in only, marked below): clickMarker(Marker) delivers a tap on a marker to the
  * app's OnMarkerClickListener (on the calling thread; call it on the main thread) and, when the
  * listener does not consume it, does what the map does by default (shows the info window and
- * centres the camera on the marker); findMarker / findMarkerByText / getMarkers look markers up.
+ * centres the camera on the marker); findMarkerByText / getMarkers look markers up.
  *
  * My-location layer: turned on with a LocationSource set, the map calls source.activate(listener)
  * and every fix the source gives that listener becomes the map's location. Turned on without a
@@ -125,26 +125,14 @@ public class AMap {
         return out;
     }
 
-    /** Used by Marker.remove(). */
-    public void removeMarker(Marker marker) {
-        markers.remove(marker);
-    }
-
     /** Stand-in only: every marker on the map, in the order they were added. */
     public List<Marker> getMarkers() {
         return new ArrayList<>(markers);
     }
 
-    /** Stand-in only: the first marker at exactly this latitude/longitude, or null. */
-    public Marker findMarker(double latitude, double longitude) {
-        LatLng wanted = new LatLng(latitude, longitude);
-        for (Marker m : markers) {
-            LatLng p = m.getPosition();
-            if (p != null && p.latitude == wanted.latitude && p.longitude == wanted.longitude) {
-                return m;
-            }
-        }
-        return null;
+    /** Used by Marker.remove(). */
+    public void removeMarker(Marker marker) {
+        markers.remove(marker);
     }
 
     /**
@@ -262,11 +250,6 @@ public class AMap {
     /** The last location the layer received, or null. */
     public Location getMyLocation() {
         return myLocation;
-    }
-
-    /** Stand-in only: whether the LocationSource is activated now. */
-    public boolean isLocationSourceActive() {
-        return sourceActive;
     }
 
     private final LocationSource.OnLocationChangedListener sourceListener =

@@ -4,7 +4,7 @@
  * JVM: it is a plain FrameLayout with a light background that owns one stand-in AMap (getMap(),
  * Kotlin "map") and takes the lifecycle calls the app forwards (onCreate, onResume, onPause,
  * onDestroy, onSaveInstanceState). onDestroy deactivates the map's location source, as the SDK
- * does; getLifecycleState() (stand-in only) tells a test which call came last.
+ * does.
  */
 package com.amap.api.maps;
 
@@ -16,7 +16,6 @@ import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
     private final AMap map = new AMap();
-    private String lifecycleState = "new";
 
     public MapView(Context context) {
         super(context);
@@ -43,30 +42,21 @@ public class MapView extends FrameLayout {
 
     public void onCreate(Bundle savedInstanceState) {
         map.restoreState(savedInstanceState);
-        lifecycleState = "created";
     }
 
     public void onResume() {
-        lifecycleState = "resumed";
     }
 
     public void onPause() {
-        lifecycleState = "paused";
     }
 
     public void onDestroy() {
         map.destroy();
-        lifecycleState = "destroyed";
     }
 
     public void onSaveInstanceState(Bundle outState) {
         if (outState != null) {
             map.saveState(outState);
         }
-    }
-
-    /** Stand-in only: "new", "created", "resumed", "paused" or "destroyed". */
-    public String getLifecycleState() {
-        return lifecycleState;
     }
 }

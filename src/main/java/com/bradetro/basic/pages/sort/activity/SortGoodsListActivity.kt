@@ -23,7 +23,6 @@ class SortGoodsListActivity : BaseActivity<ActivitySortGoodsListBinding>() {
     private var thirdCategoryId = ""
 
     private val mAdapter = SortGoodsListAdapter(this)
-    private val sortList = arrayListOf<HashMap<String, Any>>()
 
     override fun initData(savedInstanceState: Bundle?) {
         keyword = intent.getStringExtra("keyword") ?: ""
@@ -31,7 +30,6 @@ class SortGoodsListActivity : BaseActivity<ActivitySortGoodsListBinding>() {
         secondCategoryId = intent.getStringExtra("secondCategoryId") ?: ""
         thirdCategoryId = intent.getStringExtra("thirdCategoryId") ?: ""
         setTitle("商品列表")
-        getSort()
         initView()
         search()
     }
@@ -53,12 +51,6 @@ class SortGoodsListActivity : BaseActivity<ActivitySortGoodsListBinding>() {
             }
             keyword = binding.etContent.text.toString().trim()
             search()
-        }
-
-        binding.sortView.setSortArr(sortList, 0)
-        // The goods list endpoint takes no sort parameter, so a tab change only reloads the list.
-        binding.sortView.setOnSortChangeListener { _, _ ->
-            binding.refreshLayout.autoRefresh()
         }
 
         binding.recyclerView.layoutManager = LinearLayoutManager(activity)
@@ -88,32 +80,5 @@ class SortGoodsListActivity : BaseActivity<ActivitySortGoodsListBinding>() {
         map["thirdCategoryId"] = thirdCategoryId
         mAdapter.map = map
         binding.refreshLayout.autoRefresh()
-    }
-
-    /** The same sort tabs as a shop's goods list. */
-    private fun getSort() {
-        val map1 = HashMap<String, Any>()
-        map1["text"] = "综合"
-        map1["image"] = false
-        map1["isSelected"] = true
-        sortList.add(map1)
-
-        val map2 = HashMap<String, Any>()
-        map2["text"] = "新品"
-        map2["image"] = false
-        map2["isSelected"] = false
-        sortList.add(map2)
-
-        val map3 = HashMap<String, Any>()
-        map3["text"] = "销量"
-        map3["image"] = true
-        map3["isSelected"] = false
-        sortList.add(map3)
-
-        val map4 = HashMap<String, Any>()
-        map4["text"] = "价格"
-        map4["image"] = true
-        map4["isSelected"] = false
-        sortList.add(map4)
     }
 }
