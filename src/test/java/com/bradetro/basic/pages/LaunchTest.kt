@@ -1,5 +1,7 @@
 package com.bradetro.basic.pages
 
+import android.app.AlertDialog
+import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import com.bradetro.basic.R
@@ -22,8 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
@@ -71,7 +75,7 @@ class LaunchTest {
         assertTrue(Ui.next<MainActivity>() is MainActivity)
     }
 
-    /** A3: tabs switch; the badge counts the account's cart; a newer version is offered; back twice leaves. */
+    /** A3: tabs switch; the badge counts the account's cart; a newer version is offered and downloaded; back twice leaves. */
     @Test
     fun mainTabsBadgeVersionAndBack() {
         val main = Journey.start()
@@ -91,7 +95,14 @@ class LaunchTest {
         val again = Journey.start()
         Ui.waitUntil { Ui.texts(again.binding.oneBottomLayout).contains("$cartLines") }
         Ui.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(Ui.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("升级"))
+        val upgrade = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(Ui.texts(upgrade.window!!.decorView).contains("升级"))
+        // 确定 downloads the offered package from the server and asks the system to install it.
+        Ui.tap(upgrade.getButton(AlertDialog.BUTTON_POSITIVE))
+        var install: Intent? = null
+        Ui.waitUntil { install = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; install?.action == Intent.ACTION_VIEW }
+        assertEquals("application/vnd.android.package-archive", install!!.type)
+        assertEquals("stand-in app package", File(install!!.data!!.path!!).readText())
 
         val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
         again.onKeyDown(KeyEvent.KEYCODE_BACK, back)

@@ -10,6 +10,7 @@ import com.bradetro.basic.support.BackendRule
 import com.bradetro.basic.support.Journey
 import com.bradetro.basic.support.Ui
 import com.braravo.data.MmkvUtil
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -46,7 +47,7 @@ class MerchantTest {
         return Ui.next<MainActivity>()!!
     }
 
-    /** T1: the merchant home; an order tile asks for login, then opens the order list at its tab; other tiles only check login. */
+    /** T1: the merchant home; its refresh ends; an order tile asks for login, then opens the order list at its tab; other tiles only check login. */
     @Test
     fun merchantHome() {
         var main = Journey.start()
@@ -54,6 +55,8 @@ class MerchantTest {
         main = loginFrom(shown<MerchantIndexFragment>(main).binding.layoutOrderNew)
         assertTrue(MmkvUtil.isLogin())
         val home = shown<MerchantIndexFragment>(main).binding
+        Ui.pass(1000)
+        assertEquals(RefreshState.None, home.refreshLayout.state)
 
         for ((tile, tab) in listOf(home.layoutOrderNew to "全部", home.layoutOrderCancel to "待收货")) {
             Ui.pass(600)

@@ -124,7 +124,7 @@ class ShopTest {
         Ui.waitUntil { detail.binding.tvGoodsName.text == "赣南脐橙" }
     }
 
-    /** F4: the category dialog (全部 first) filters the list on show; close leaves it as it is. */
+    /** F4: the category dialog (全部 first) filters the list on show; close leaves it as it is; 全部 lists all again. */
     @Test
     fun categoryFilter() {
         val main = Journey.start()
@@ -147,6 +147,21 @@ class ShopTest {
         press(again.findViewById(R.id.img_close))
         assertFalse(again.isShowing)
         assertEquals(listOf("进口车厘子"), names(rv))
+
+        // 全部 shows the whole list again, on either tab.
+        fun pick(name: String) {
+            val before = ShadowDialog.getLatestDialog()
+            press(shop.binding.tvShopSort)
+            Ui.waitUntil { ShadowDialog.getLatestDialog().let { it !== before && it.isShowing && Ui.find(it.window!!.decorView, name) != null } }
+            press(Ui.find(ShadowDialog.getLatestDialog().window!!.decorView, name)!!)
+        }
+        pick("进口水果")
+        until { names(all(shop).recyclerView) == listOf("进口车厘子") }
+        pick("全部")
+        until { names(all(shop).recyclerView).size == 3 }
+        Ui.tap(Ui.find(shop.binding.xTablayout, "热门")!!)
+        pick("全部")
+        until { names(rv).size == 2 }
     }
 
     /** F5: collecting needs an account; collect and un-collect flip the icon and the server's list. */

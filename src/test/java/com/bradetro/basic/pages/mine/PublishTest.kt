@@ -97,7 +97,7 @@ class PublishTest {
         assertEquals("99", saved.body.get("price").asString)
     }
 
-    /** R2 (by its route) as written: type and isModify set the form; the two checks; only the picture URLs are saved. */
+    /** R2 (by its route): type and isModify set the form; the two checks; the content, phone and picture URLs are saved. */
     @Test
     fun publishInformationForm() {
         Journey.start()
@@ -127,7 +127,8 @@ class PublishTest {
         press(b.tvRight)
         waitFor { page.isFinishing }
         val report = notes("report").single().body
-        assertEquals(setOf("images"), report.keySet())
+        assertEquals(setOf("content", "mobile", "images"), report.keySet())
+        assertEquals(listOf("求购二手电脑", "13912345678"), listOf(report.get("content").asString, report.get("mobile").asString))
         assertTrue(report.get("images").asString.split(",").run { size == 2 && all { isFile(it) } })
     }
 

@@ -112,7 +112,7 @@ class MerchantIndexFragment : BaseFragment<FragmentMerchantIndexBinding>() {
             checkLogin()
         }
         binding.refreshLayout.setOnRefreshListener {
-
+            binding.refreshLayout.finishRefresh()
         }
 
         // This is called after the listener is set, so the first refresh reaches it.

@@ -100,6 +100,8 @@ class PublishInformationActivity :
                 return@setOnClickListener
             }
             val map = hashMapOf<String,Any>()
+            map["content"] = binding.etContent.text.toString()
+            map["mobile"] = binding.etUserMobile.text.toString()
             mViewModel.submit(getActivity(),map,selectList)
         }
     }

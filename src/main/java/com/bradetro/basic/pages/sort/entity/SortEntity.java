@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class SortEntity implements Serializable {
 
-    private String id;
+    private String id = "";
     private String pid;
     private String name;
     private String image;
