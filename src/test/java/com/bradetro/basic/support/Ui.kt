@@ -2,7 +2,11 @@ package com.bradetro.basic.support
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -78,10 +82,33 @@ object Ui {
         return null
     }
 
-    /** Taps [view], or the nearest ancestor that handles taps. */
+    /**
+     * Touches [view] as a finger would: scrolls it into sight, then sends a down and an up at its
+     * centre to its window, so whatever is drawn there takes the tap. Fails when the view isn't
+     * shown, has no size or lies outside the window.
+     */
     fun tap(view: View) {
-        var v: View? = view
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        (v ?: view).performClick()
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        check(view.isShown && view.width > 0 && view.height > 0) { "can't be seen: ${describe(view)} (${view.width}x${view.height}, shown ${view.isShown})" }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        looper.idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val root = view.rootView
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        check(x >= 0 && y >= 0 && x < root.width && y < root.height) { "outside the window: ${describe(view)} at $x,$y" }
+        val t = SystemClock.uptimeMillis()
+        for ((action, time) in listOf(MotionEvent.ACTION_DOWN to t, MotionEvent.ACTION_UP to t + 50)) {
+            val event = MotionEvent.obtain(t, time, action, x, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        looper.idle()
+    }
+
+    private fun describe(view: View): String {
+        val id = if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
+        return view.javaClass.simpleName + (if (id.isEmpty()) "" else " #$id") + ((view as? TextView)?.let { " \"${it.text}\"" } ?: "")
     }
 }
