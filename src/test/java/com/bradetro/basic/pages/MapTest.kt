@@ -87,7 +87,6 @@ class MapTest {
     @Test
     fun shopsOnTheMap() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*location)
-        AMapLocationClient.setStandInLocation(30.2741, 120.1551)
         val map = openMap(Journey.start())
         val amap = amap(map)
         for (shop in backend.server.store().companies.values) {

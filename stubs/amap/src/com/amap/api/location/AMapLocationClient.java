@@ -10,16 +10,13 @@
  * setLocationListener, setLocationOption, startLocation, stopLocation, onDestroy.
  *
  * The fix (read at each report, first match wins):
- *   1. what a test set with setStandInLocation / setStandInAddress / setStandInError;
+ *   1. the point a test set with setStandInLocation (latitude and longitude only);
  *   2. system properties amap.lat, amap.lon, amap.accuracy, amap.city, amap.cityCode,
  *      amap.address, amap.errorCode, amap.errorInfo;
  *   3. defaults: 30.2741, 120.1551 (Hangzhou), accuracy 30 m, city 杭州市, cityCode 0571,
  *      address 浙江省杭州市, errorCode 0 (success).
  * A fix with a non-zero errorCode has latitude/longitude 0 and empty city, cityCode and address.
  * With the option's isNeedAddress false, city, cityCode and address are empty too.
- *
- * updatePrivacyShow / updatePrivacyAgree (the SDK's privacy-consent statics) are kept for an
- * Application that calls them; this stand-in does not require them.
  */
 package com.amap.api.location;
 
@@ -35,18 +32,9 @@ public class AMapLocationClient {
     public static final String DEFAULT_ADDRESS = "浙江省杭州市";
     public static final float DEFAULT_ACCURACY = 30f;
 
-    // Test-set values; null means "not set, use the system property or the default".
+    // Test-set point; null means "not set, use the system property or the default".
     private static volatile Double standInLat;
     private static volatile Double standInLon;
-    private static volatile String standInCity;
-    private static volatile String standInCityCode;
-    private static volatile String standInAddress;
-    private static volatile Integer standInErrorCode;
-    private static volatile String standInErrorInfo;
-
-    private static volatile boolean privacyShown;
-    private static volatile boolean privacyContains;
-    private static volatile boolean privacyAgreed;
 
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -63,22 +51,6 @@ public class AMapLocationClient {
         }
         Context app = context.getApplicationContext();
         this.context = app != null ? app : context;
-    }
-
-    // ---- privacy consent ----
-
-    public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
-        privacyContains = isContains;
-        privacyShown = isShow;
-    }
-
-    public static void updatePrivacyAgree(Context context, boolean isAgree) {
-        privacyAgreed = isAgree;
-    }
-
-    /** Stand-in only: whether updatePrivacyAgree(.., true) was called. */
-    public static boolean isPrivacyAgreed() {
-        return privacyAgreed;
     }
 
     // ---- client ----
@@ -131,10 +103,6 @@ public class AMapLocationClient {
         session++;
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
     public AMapLocation getLastKnownLocation() {
         return lastKnownLocation;
     }
@@ -153,28 +121,10 @@ public class AMapLocationClient {
         standInLon = longitude;
     }
 
-    /** Stand-in only: the city, city code and address of later fixes; a null keeps that field's setting. */
-    public static void setStandInAddress(String city, String cityCode, String address) {
-        standInCity = city;
-        standInCityCode = cityCode;
-        standInAddress = address;
-    }
-
-    /** Stand-in only: later fixes fail with this error code (0 = success again). */
-    public static void setStandInError(int errorCode, String errorInfo) {
-        standInErrorCode = errorCode;
-        standInErrorInfo = errorInfo;
-    }
-
-    /** Stand-in only: forget everything set by the setters above. */
+    /** Stand-in only: forget the point set by setStandInLocation. */
     public static void resetStandIn() {
         standInLat = null;
         standInLon = null;
-        standInCity = null;
-        standInCityCode = null;
-        standInAddress = null;
-        standInErrorCode = null;
-        standInErrorInfo = null;
     }
 
     /** The fix this stand-in reports now, with address fields (also used by the stand-in map). */
@@ -185,12 +135,10 @@ public class AMapLocationClient {
     private static AMapLocation standInFix(boolean withAddress) {
         AMapLocation fix = new AMapLocation("gps");
         fix.setTime(System.currentTimeMillis());
-        int errorCode = standInErrorCode != null ? standInErrorCode
-                : intProperty("amap.errorCode", AMapLocation.LOCATION_SUCCESS);
+        int errorCode = intProperty("amap.errorCode", AMapLocation.LOCATION_SUCCESS);
         if (errorCode != AMapLocation.LOCATION_SUCCESS) {
             fix.setErrorCode(errorCode);
-            fix.setErrorInfo(standInErrorInfo != null ? standInErrorInfo
-                    : System.getProperty("amap.errorInfo", "location failed"));
+            fix.setErrorInfo(System.getProperty("amap.errorInfo", "location failed"));
             fix.setLatitude(0);
             fix.setLongitude(0);
             return fix;
@@ -202,12 +150,9 @@ public class AMapLocationClient {
         fix.setLongitude(standInLon != null ? standInLon : doubleProperty("amap.lon", DEFAULT_LON));
         fix.setAccuracy((float) doubleProperty("amap.accuracy", DEFAULT_ACCURACY));
         if (withAddress) {
-            fix.setCity(standInCity != null ? standInCity
-                    : System.getProperty("amap.city", DEFAULT_CITY));
-            fix.setCityCode(standInCityCode != null ? standInCityCode
-                    : System.getProperty("amap.cityCode", DEFAULT_CITY_CODE));
-            fix.setAddress(standInAddress != null ? standInAddress
-                    : System.getProperty("amap.address", DEFAULT_ADDRESS));
+            fix.setCity(System.getProperty("amap.city", DEFAULT_CITY));
+            fix.setCityCode(System.getProperty("amap.cityCode", DEFAULT_CITY_CODE));
+            fix.setAddress(System.getProperty("amap.address", DEFAULT_ADDRESS));
         }
         return fix;
     }

@@ -1,23 +1,22 @@
 /*
  * Stand-in for com.amap.api.maps.AMap (AMap 3D map SDK, not served here). There is no map
  * renderer on this JVM, so this is the map's state without the drawing: the markers the app adds
- * (with position, title, snippet, icon, object), the marker-click listener, the camera, the UI
- * settings, the "my location" layer (style, location source, listener) and the last location.
+ * (with position and icon), the marker-click listener, the UI settings and the "my location" layer
+ * (location source, listener). The camera and the location style only change the drawing:
+ * moveCamera and setMyLocationStyle take them and keep nothing.
  *
  * Called by the app (MapFragment, CityListActivity): getUiSettings, setLocationSource,
  * isMyLocationEnabled / setMyLocationEnabled, setMyLocationStyle, moveCamera,
  * setOnMyLocationChangeListener, addMarker, setOnMarkerClickListener.
  *
  * For tests (stand-in only, marked below): clickMarker(Marker) delivers a tap on a marker to the
- * app's OnMarkerClickListener (on the calling thread; call it on the main thread) and, when the
- * listener does not consume it, does what the map does by default (shows the info window and
- * centres the camera on the marker); findMarkerByText / getMarkers look markers up.
+ * app's OnMarkerClickListener (on the calling thread; call it on the main thread);
+ * findMarkerByText / getMarkers look markers up.
  *
  * My-location layer: turned on with a LocationSource set, the map calls source.activate(listener)
- * and every fix the source gives that listener becomes the map's location. Turned on without a
- * source, the map locates by itself once: it posts one fix from the stand-in location settings
- * (see com.amap.api.location.AMapLocationClient) on the main looper. Each fix goes to the
- * OnMyLocationChangeListener and, for style types 1-4 (those that centre), moves the camera to it.
+ * and every fix the source gives that listener goes to the OnMyLocationChangeListener. Turned on
+ * without a source, the map locates by itself once: it posts one fix from the stand-in location
+ * settings (see com.amap.api.location.AMapLocationClient) on the main looper to that listener.
  */
 package com.amap.api.maps;
 
@@ -31,8 +30,6 @@ import android.widget.TextView;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.maps.model.BitmapDescriptor;
-import com.amap.api.maps.model.CameraPosition;
-import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
@@ -41,15 +38,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AMap {
-    /** Default camera of the map before the app moves it: Beijing, zoom 10. */
-    private static final LatLng DEFAULT_TARGET = new LatLng(39.90923, 116.397428);
-    private static final float MIN_ZOOM = 3f;
-    private static final float MAX_ZOOM = 20f;
-
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
-    private int nextMarkerId = 1;
 
     private OnMarkerClickListener markerClickListener;
     private OnMyLocationChangeListener myLocationChangeListener;
@@ -57,12 +48,7 @@ public class AMap {
     private LocationSource locationSource;
     private boolean sourceActive;
     private boolean myLocationEnabled;
-    private MyLocationStyle myLocationStyle = new MyLocationStyle();
-    private Location myLocation;
     private int locateGeneration;
-
-    private LatLng cameraTarget = DEFAULT_TARGET;
-    private float cameraZoom = 10f;
     private boolean destroyed;
 
     public interface OnMarkerClickListener {
@@ -83,20 +69,8 @@ public class AMap {
         return uiSettings;
     }
 
+    /** There is no camera without a renderer: the move is taken and nothing changes. */
     public void moveCamera(CameraUpdate update) {
-        if (update == null) {
-            return;
-        }
-        if (update.target != null) {
-            cameraTarget = update.target;
-        }
-        if (update.zoom != null) {
-            cameraZoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, update.zoom));
-        }
-    }
-
-    public CameraPosition getCameraPosition() {
-        return new CameraPosition(cameraTarget, cameraZoom, 0f, 0f);
     }
 
     // ---- markers ----
@@ -105,7 +79,7 @@ public class AMap {
         if (options == null) {
             return null;
         }
-        Marker marker = new Marker(this, "Marker" + (nextMarkerId++), options);
+        Marker marker = new Marker(options);
         markers.add(marker);
         return marker;
     }
@@ -114,39 +88,20 @@ public class AMap {
         this.markerClickListener = listener;
     }
 
-    /** Markers on the map (visible, not removed). */
-    public List<Marker> getMapScreenMarkers() {
-        List<Marker> out = new ArrayList<>();
-        for (Marker m : markers) {
-            if (m.isVisible()) {
-                out.add(m);
-            }
-        }
-        return out;
-    }
-
     /** Stand-in only: every marker on the map, in the order they were added. */
     public List<Marker> getMarkers() {
         return new ArrayList<>(markers);
     }
 
-    /** Used by Marker.remove(). */
-    public void removeMarker(Marker marker) {
-        markers.remove(marker);
-    }
-
     /**
-     * Stand-in only: the first marker whose title or snippet equals the text, or whose icon view
-     * holds a TextView showing it (MapFragment puts the shop name in the icon view), or null.
+     * Stand-in only: the first marker whose icon view holds a TextView showing the text
+     * (MapFragment puts the shop name in the icon view), or null.
      */
     public Marker findMarkerByText(String text) {
         if (text == null) {
             return null;
         }
         for (Marker m : markers) {
-            if (text.equals(m.getTitle()) || text.equals(m.getSnippet())) {
-                return m;
-            }
             BitmapDescriptor icon = m.getIcon();
             if (icon != null && viewShows(icon.getView(), text)) {
                 return m;
@@ -177,26 +132,15 @@ public class AMap {
     }
 
     /**
-     * Stand-in only: a user's tap on the marker. Calls the app's OnMarkerClickListener; when there
-     * is none or it returns false, the map's default follows (info window shown, camera centred on
-     * the marker). Returns what the listener returned (false without a listener).
+     * Stand-in only: a user's tap on the marker. Calls the app's OnMarkerClickListener and returns
+     * what it returned (false without a listener).
      */
     public boolean clickMarker(Marker marker) {
-        if (marker == null || marker.isRemoved() || !markers.contains(marker)) {
+        if (marker == null || !markers.contains(marker)) {
             throw new IllegalArgumentException("marker is not on this map: " + marker);
         }
-        boolean consumed = false;
         OnMarkerClickListener listener = markerClickListener;
-        if (listener != null) {
-            consumed = listener.onMarkerClick(marker);
-        }
-        if (!consumed) {
-            marker.showInfoWindow();
-            if (marker.getPosition() != null) {
-                cameraTarget = marker.getPosition();
-            }
-        }
-        return consumed;
+        return listener != null && listener.onMarkerClick(marker);
     }
 
     // ---- my-location layer ----
@@ -233,23 +177,12 @@ public class AMap {
         }
     }
 
+    /** The style only changes how the location is drawn: it is taken and nothing changes. */
     public void setMyLocationStyle(MyLocationStyle style) {
-        if (style != null) {
-            this.myLocationStyle = style;
-        }
-    }
-
-    public MyLocationStyle getMyLocationStyle() {
-        return myLocationStyle;
     }
 
     public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
         this.myLocationChangeListener = listener;
-    }
-
-    /** The last location the layer received, or null. */
-    public Location getMyLocation() {
-        return myLocation;
     }
 
     private final LocationSource.OnLocationChangedListener sourceListener =
@@ -297,11 +230,6 @@ public class AMap {
         if (location == null) {
             return;
         }
-        myLocation = location;
-        int type = myLocationStyle.getMyLocationType();
-        if (type >= 1 && type <= 4) {
-            cameraTarget = new LatLng(location.getLatitude(), location.getLongitude());
-        }
         OnMyLocationChangeListener listener = myLocationChangeListener;
         if (listener != null) {
             listener.onMyLocationChange(location);
@@ -317,24 +245,5 @@ public class AMap {
         locateGeneration++;
         deactivateSource();
         destroyed = true;
-    }
-
-    /** Stand-in only: true after the MapView was destroyed. */
-    public boolean isDestroyed() {
-        return destroyed;
-    }
-
-    void saveState(android.os.Bundle out) {
-        out.putDouble("amap.stand_in.camera.lat", cameraTarget.latitude);
-        out.putDouble("amap.stand_in.camera.lon", cameraTarget.longitude);
-        out.putFloat("amap.stand_in.camera.zoom", cameraZoom);
-    }
-
-    void restoreState(android.os.Bundle in) {
-        if (in != null && in.containsKey("amap.stand_in.camera.zoom")) {
-            cameraTarget = new LatLng(in.getDouble("amap.stand_in.camera.lat"),
-                    in.getDouble("amap.stand_in.camera.lon"));
-            cameraZoom = in.getFloat("amap.stand_in.camera.zoom");
-        }
     }
 }

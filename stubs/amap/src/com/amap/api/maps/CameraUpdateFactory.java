@@ -9,6 +9,6 @@ public final class CameraUpdateFactory {
     }
 
     public static CameraUpdate zoomTo(float zoom) {
-        return new CameraUpdate(null, zoom);
+        return new CameraUpdate();
     }
 }

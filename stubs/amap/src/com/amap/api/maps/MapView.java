@@ -4,7 +4,7 @@
  * JVM: it is a plain FrameLayout with a light background that owns one stand-in AMap (getMap(),
  * Kotlin "map") and takes the lifecycle calls the app forwards (onCreate, onResume, onPause,
  * onDestroy, onSaveInstanceState). onDestroy deactivates the map's location source, as the SDK
- * does.
+ * does; the map keeps no camera, so there is no state to save or restore.
  */
 package com.amap.api.maps;
 
@@ -41,7 +41,6 @@ public class MapView extends FrameLayout {
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        map.restoreState(savedInstanceState);
     }
 
     public void onResume() {
@@ -55,8 +54,5 @@ public class MapView extends FrameLayout {
     }
 
     public void onSaveInstanceState(Bundle outState) {
-        if (outState != null) {
-            map.saveState(outState);
-        }
     }
 }

@@ -1,12 +1,12 @@
 /*
  * Stand-in for com.amap.api.maps.UiSettings (AMap 3D map SDK, not served here): which map
- * controls are shown, kept as plain state. Called: setZoomPosition, isMyLocationButtonEnabled /
- * setMyLocationButtonEnabled, isZoomControlsEnabled / setZoomControlsEnabled (Kotlin properties).
+ * controls are shown. Called: setZoomPosition, isMyLocationButtonEnabled /
+ * setMyLocationButtonEnabled, isZoomControlsEnabled / setZoomControlsEnabled (Kotlin properties,
+ * which need the getters too). There are no controls to place, so the zoom position is not kept.
  */
 package com.amap.api.maps;
 
 public final class UiSettings {
-    private int zoomPosition = -1;
     private boolean myLocationButtonEnabled;
     private boolean zoomControlsEnabled = true;
 
@@ -14,12 +14,6 @@ public final class UiSettings {
     }
 
     public void setZoomPosition(int position) {
-        this.zoomPosition = position;
-    }
-
-    /** -1 until the app sets a position. */
-    public int getZoomPosition() {
-        return zoomPosition;
     }
 
     public void setMyLocationButtonEnabled(boolean enabled) {

@@ -1,18 +1,15 @@
 /*
  * Stand-in for com.amap.api.maps.model.MarkerOptions (AMap 3D map SDK, not served here): the
  * builder the app fills before AMap.addMarker. Called: position, draggable, icon, isFlat/setFlat
- * (Kotlin property "isFlat"); title and snippet are kept too, as on the map.
+ * (Kotlin property "isFlat"). The marker keeps the position and the icon; there is no dragging
+ * without a renderer, so draggable keeps nothing.
  */
 package com.amap.api.maps.model;
 
 public final class MarkerOptions {
     private LatLng position;
-    private String title;
-    private String snippet;
     private BitmapDescriptor icon;
-    private boolean draggable;
     private boolean flat;
-    private boolean visible = true;
 
     public MarkerOptions() {
     }
@@ -26,24 +23,6 @@ public final class MarkerOptions {
         return position;
     }
 
-    public MarkerOptions title(String title) {
-        this.title = title;
-        return this;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public MarkerOptions snippet(String snippet) {
-        this.snippet = snippet;
-        return this;
-    }
-
-    public String getSnippet() {
-        return snippet;
-    }
-
     public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
         return this;
@@ -54,12 +33,7 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
-    }
-
-    public boolean isDraggable() {
-        return draggable;
     }
 
     public MarkerOptions setFlat(boolean flat) {
@@ -69,14 +43,5 @@ public final class MarkerOptions {
 
     public boolean isFlat() {
         return flat;
-    }
-
-    public MarkerOptions visible(boolean visible) {
-        this.visible = visible;
-        return this;
-    }
-
-    public boolean isVisible() {
-        return visible;
     }
 }
