@@ -33,9 +33,9 @@ import java.net.URL;
  * ForceUpdateListener the dialog cannot be dismissed otherwise (back key, outside tap).
  * "确定" (confirm) downloads the package from the download address on a background thread into
  * the app's cache folder ("versionchecker/"; a file already there is reused unless
- * setForceRedownload(true)), showing a progress dialog unless setShowDownloadingDialog(false), and
- * then starts the system installer with it (ACTION_VIEW, the package-archive type). A failed
- * download or a missing installer is reported with a toast.
+ * setForceRedownload(true)), without a progress dialog (the app turns it off with
+ * setShowDownloadingDialog(false)), and then starts the system installer with it (ACTION_VIEW,
+ * the package-archive type). A failed download or a missing installer is reported with a toast.
  */
 public class DownloadBuilder {
 
@@ -45,7 +45,6 @@ public class DownloadBuilder {
     private ForceUpdateListener mForceUpdateListener;
     private OnCancelListener mOnCancelListener;
     private boolean mForceRedownload;
-    private boolean mShowDownloadingDialog = true;
 
     public DownloadBuilder(UIData uiData) {
         mUiData = uiData == null ? UIData.create() : uiData;
@@ -66,8 +65,8 @@ public class DownloadBuilder {
         return this;
     }
 
+    /** The app passes false; the download shows no progress dialog. */
     public DownloadBuilder setShowDownloadingDialog(boolean show) {
-        mShowDownloadingDialog = show;
         return this;
     }
 
@@ -132,29 +131,12 @@ public class DownloadBuilder {
             return;
         }
         final Handler main = new Handler(Looper.getMainLooper());
-        final AlertDialog progress = mShowDownloadingDialog
-                ? new AlertDialog.Builder(context).setTitle(mUiData.getTitle()).setMessage("正在下载 0%")
-                .setCancelable(false).create()
-                : null;
-        if (progress != null) {
-            progress.show();
-        }
         new Thread(new Runnable() {
             @Override
             public void run() {
                 IOException failure = null;
                 try {
-                    download(url, target, progress == null ? null : new ProgressSink() {
-                        @Override
-                        public void onProgress(final int percent) {
-                            main.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    progress.setMessage("正在下载 " + percent + "%");
-                                }
-                            });
-                        }
-                    });
+                    download(url, target);
                 } catch (IOException e) {
                     failure = e;
                 }
@@ -162,9 +144,6 @@ public class DownloadBuilder {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (progress != null) {
-                            progress.dismiss();
-                        }
                         if (ok) {
                             install(context, target);
                         } else {
@@ -176,11 +155,7 @@ public class DownloadBuilder {
         }, "versionchecker-download").start();
     }
 
-    private interface ProgressSink {
-        void onProgress(int percent);
-    }
-
-    private static void download(String url, File target, ProgressSink sink) throws IOException {
+    private static void download(String url, File target) throws IOException {
         File folder = target.getParentFile();
         if (folder != null && !folder.isDirectory() && !folder.mkdirs()) {
             throw new IOException("cannot create " + folder);
@@ -194,22 +169,11 @@ public class DownloadBuilder {
             if (code < 200 || code >= 300) {
                 throw new IOException("HTTP " + code + " for " + url);
             }
-            long total = connection.getContentLengthLong();
-            long done = 0;
-            int lastPercent = -1;
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(partial)) {
                 byte[] buffer = new byte[16 * 1024];
                 int read;
                 while ((read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
-                    done += read;
-                    if (sink != null && total > 0) {
-                        int percent = (int) (done * 100 / total);
-                        if (percent != lastPercent) {
-                            lastPercent = percent;
-                            sink.onProgress(percent);
-                        }
-                    }
                 }
             }
         } finally {
