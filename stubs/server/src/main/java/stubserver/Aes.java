@@ -11,7 +11,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class Aes {
-    /** The one place the key lives. */
+    /** The app's key: the same value as the KEY of com.bradetro.basic.pages.aes.AESUtils. */
     public static final String KEY = "BradetroBasicKey";
 
     private Aes() {}

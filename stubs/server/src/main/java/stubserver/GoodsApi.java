@@ -70,10 +70,10 @@ final class GoodsApi {
                 skus.add(m("id", k.id, "goodId", g.id, "skuSpecStr", k.skuSpecStr, "specValue", st.specText(g, k),
                         "price", Store.money(Store.dec(k.price)), "image", k.image, "stockNumber", k.stockNumber));
             return m("id", g.id, "goodName", g.goodName, "price", st.minPrice(g), "image", g.image, "isShow", g.isShow,
-                    "introduction", g.introduction, "sales", g.sales, "isCollect", collected,
+                    "introduction", g.introduction, "isCollect", collected,
                     "companyId", c.id, "companyName", c.companyName, "companyType", c.companyType, "isFactory", c.companyType == 2,
                     "companyPhone", c.companyPhone, "companyAddress", c.address, "companyWd", c.wd, "companyJd", c.jd,
-                    "companyDeliveryAmount", c.deliveryAmount, "companyPostage", c.postage,
+                    "companyDeliveryAmount", c.deliveryAmount,
                     "sliderImageUrl", g.sliderImageUrl, "descriptionUrl", g.descriptionUrl,
                     "specList", g.specList, "goodSkuList", skus);
         });

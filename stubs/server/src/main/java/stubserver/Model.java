@@ -35,7 +35,7 @@ public final class Model {
     public static class Goods {
         public String id, goodName, companyId, image, introduction = "", createTime = "";
         public String companyCategoryId = "", firstCategoryId = "", secondCategoryId = "", thirdCategoryId = "";
-        public int isShow = 1, isDel, isSuggest, isCompanySuggest, sales;
+        public int isShow = 1, isDel, isSuggest, isCompanySuggest;
         public List<String> sliderImageUrl, descriptionUrl;
         public List<Spec> specList = new ArrayList<>();
         public List<Sku> goodSkuList = new ArrayList<>();
@@ -58,7 +58,7 @@ public final class Model {
         public String goodAmount, postage, totalAmount, payAmount, remark = "";
         public String payType = "", payTypeStr = "", payTime = "", deliveryTime = "", deliveryReceiveTime = "", cancelTime = "";
         public String createTime, updateTime, orderStatusStr;
-        public int orderStatus, payStatus, deliveryStatus, evaluateStatus, goodNum, delFlag, remindCount;
+        public int orderStatus, payStatus, deliveryStatus, evaluateStatus, goodNum, delFlag;
         public List<OrderGood> goodList = new ArrayList<>();
     }
 

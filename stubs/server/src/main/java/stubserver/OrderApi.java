@@ -8,7 +8,6 @@ import static stubserver.Store.m;
 
 import com.google.gson.JsonElement;
 import java.math.BigDecimal;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -47,7 +46,7 @@ final class OrderApi {
                 }
                 shops.add(m("companyId", c.id, "companyName", c.companyName, "companyType", c.companyType, "count", n,
                         "goodAmount", Store.money(amount), "postage", post, "totalAmount", Store.money(amount.add(Store.dec(post))),
-                        "deliveryAmount", c.deliveryAmount, "remark", "", "goodList", rows));
+                        "remark", "", "goodList", rows));
                 count += n;
                 goods = goods.add(amount);
                 postage = postage.add(Store.dec(post));
@@ -92,7 +91,6 @@ final class OrderApi {
                 Order o = st.newOrder(a, st.nextOrderId(), addr, plan.get(i), remarks.get(i), now);
                 for (Line l : plan.get(i)) {
                     l.sku.stockNumber -= l.num;
-                    l.goods.sales += l.num;
                     a.cart.removeIf(x -> x.cartId.equals(l.cartId));
                 }
                 a.orders.add(0, o);
@@ -121,12 +119,9 @@ final class OrderApi {
             }
             String tradeNo = "PAY" + System.currentTimeMillis();
             String amount = Store.money(total), ts = String.valueOf(System.currentTimeMillis() / 1000);
-            Map<String, Object> out = m("orderIdList", orderIds, "payType", payType, "totalAmount", amount, "outTradeNo", tradeNo, "aliPayString", "");
-            if (payType == 3) {
-                String biz = "{\"out_trade_no\":\"" + tradeNo + "\",\"total_amount\":\"" + amount + "\",\"subject\":\"订单支付\",\"product_code\":\"QUICK_MSECURITY_PAY\"}";
-                out.put("aliPayString", "app_id=2021000000000000&biz_content=" + URLEncoder.encode(biz, StandardCharsets.UTF_8)
-                        + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp=" + ts + "&version=1.0&sign=" + md5(tradeNo + amount));
-            } else {
+            // aliPayString stays empty: the Alipay stand-in the app pays through reads no order string.
+            Map<String, Object> out = m("orderIdList", orderIds, "payType", payType, "totalAmount", amount, "aliPayString", "");
+            if (payType == 2) {
                 String nonce = UUID.randomUUID().toString().replace("-", "");
                 out.put("wxPayMap", m("appid", "wx0000000000000000", "partnerid", "1900000109", "prepayid", "wx" + tradeNo,
                         "package", "Sign=WXPay", "noncestr", nonce, "timestamp", ts, "sign", md5(tradeNo + nonce + ts).toUpperCase()));
@@ -170,12 +165,6 @@ final class OrderApi {
             o.orderStatus = 3;
             o.deliveryReceiveTime = Store.now();
             st.refresh(o);
-            return true;
-        });
-        s.route("api/order/remindDelivery", r -> { // not called by the app (its button only toasts)
-            Order o = st.order(r.user(), r.str("orderId"));
-            if (o.orderStatus != 1) throw Req.fail("当前订单无需提醒发货");
-            o.remindCount++;
             return true;
         });
         s.route("api/order/getOrderCounts", r -> {

@@ -252,7 +252,7 @@ final class UserApi {
     }
 
     static Map<String, Object> userInfo(Account a) {
-        return m("id", a.id, "phone", a.phone, "realName", a.realName, "imageUrl", a.imageUrl, "hasPayPass", a.payPass.isEmpty() ? 0 : 1);
+        return m("id", a.id, "phone", a.phone, "realName", a.realName, "imageUrl", a.imageUrl);
     }
 
     /** The plain text of an AES field; a value that does not decrypt is refused. */
