@@ -329,11 +329,5 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             indexes = new int[bindingCount][];
             layoutIds = new int[bindingCount][];
         }
-
-        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
-            this.layouts[index] = layouts;
-            this.indexes[index] = indexes;
-            this.layoutIds[index] = layoutIds;
-        }
     }
 }

@@ -28,7 +28,6 @@ public class MMKV {
     private static final String FILE_NAME = "mmkv_default";
 
     private static volatile Context appContext;
-    private static volatile String rootDir;
     private static final MMKV DEFAULT = new MMKV();
 
     private MMKV() {
@@ -44,13 +43,7 @@ public class MMKV {
         }
         Context app = context.getApplicationContext();
         appContext = app != null ? app : context;
-        rootDir = new File(appContext.getFilesDir(), "mmkv").getAbsolutePath();
-        return rootDir;
-    }
-
-    /** The root directory given by the last initialize call, or null before it. */
-    public static String getRootDir() {
-        return rootDir;
+        return new File(appContext.getFilesDir(), "mmkv").getAbsolutePath();
     }
 
     /** Like the real library, this fails until initialize(Context) has been called. */

@@ -83,17 +83,9 @@ public class XTabLayout extends HorizontalScrollView {
             return this;
         }
 
-        public CharSequence getText() {
-            return mText;
-        }
-
         /** Index of this tab in its layout, or -1 when it has not been added. */
         public int getPosition() {
             return mPosition;
-        }
-
-        public boolean isSelected() {
-            return mParent != null && mParent.mSelectedTab == this;
         }
 
         /** Selects this tab in its layout. */
@@ -184,10 +176,6 @@ public class XTabLayout extends HorizontalScrollView {
     /** The tab at this index, or null. */
     public Tab getTabAt(int index) {
         return index >= 0 && index < mTabs.size() ? mTabs.get(index) : null;
-    }
-
-    public int getTabCount() {
-        return mTabs.size();
     }
 
     /** Index of the selected tab, or -1 when there is none. */

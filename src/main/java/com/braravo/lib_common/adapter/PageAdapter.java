@@ -92,15 +92,6 @@ public abstract class PageAdapter<T, VH extends BaseViewHolder> extends BaseAdap
         this.noPage = noPage;
     }
 
-    /** The page loaded last (1 after a refresh). */
-    public int getPageNum() {
-        return pageNum;
-    }
-
-    public int getPageSize() {
-        return PAGE_SIZE;
-    }
-
     /**
      * Loads page 1 into the list and finishes the layout's refresh when the answer is there; the
      * layout's load-more then loads the following pages.

@@ -26,22 +26,6 @@ public class ActivityControl implements Application.ActivityLifecycleCallbacks {
         }
     }
 
-    /** The newest live activity, or null when there is none. */
-    public Activity getCurrentActivity() {
-        synchronized (activities) {
-            return activities.isEmpty() ? null : activities.get(activities.size() - 1);
-        }
-    }
-
-    /** Finishes every live activity. */
-    public void finishAll() {
-        for (Activity activity : getActivityList()) {
-            if (!activity.isFinishing()) {
-                activity.finish();
-            }
-        }
-    }
-
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         synchronized (activities) {

@@ -93,11 +93,6 @@ public abstract class BaseCompatActivity<VB extends ViewBinding> extends AppComp
         }
     }
 
-    /** Whether the loading dialog is showing. */
-    public boolean isLoadingShowing() {
-        return mLoadingDialog != null && mLoadingDialog.isShowing();
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

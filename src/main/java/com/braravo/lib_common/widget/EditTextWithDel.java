@@ -72,11 +72,6 @@ public class EditTextWithDel extends AppCompatEditText {
         updateClearMark();
     }
 
-    /** Whether the clear mark is showing. */
-    public boolean isClearShown() {
-        return clearShown;
-    }
-
     private void updateClearMark() {
         if (clearDrawable == null) {
             return;

@@ -37,10 +37,6 @@ public class JudgeNestedScrollView extends NestedScrollView {
         this.needScroll = needScroll;
     }
 
-    public boolean isNeedScroll() {
-        return needScroll;
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {

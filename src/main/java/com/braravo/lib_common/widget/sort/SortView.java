@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -94,14 +93,6 @@ public class SortView extends LinearLayout {
         this.listener = listener;
     }
 
-    public int getSelectedIndex() {
-        return selected;
-    }
-
-    public Order getOrder() {
-        return order;
-    }
-
     private void onTabClick(int index) {
         if (index == selected) {
             if (hasOrder.get(index)) {
@@ -129,10 +120,5 @@ public class SortView extends LinearLayout {
             tab.setTextColor(isSelected ? SELECTED : NORMAL);
             tab.setSelected(isSelected);
         }
-    }
-
-    /** The tab views, in order (for tests and layout tweaks). */
-    public View getTab(int index) {
-        return tabs.get(index);
     }
 }
