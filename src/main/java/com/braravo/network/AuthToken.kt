@@ -14,7 +14,7 @@ object AuthToken {
     fun current(): String = try {
         MmkvUtil.accessToken
     } catch (e: Throwable) {
-        // MMKV not initialised (e.g. a plain JVM test): treat as logged out.
+        // MMKV not initialised yet (the Application starts it): treat as logged out.
         ""
     }
 }

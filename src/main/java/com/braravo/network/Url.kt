@@ -3,9 +3,9 @@ package com.braravo.network
 /**
  * The one setting that points the app at its server.
  *
- * [baseUrl] defaults to the system property `baseUrl`, else `http://127.0.0.1:8080/`; tests and
- * the Application may set it (Kotlin `Url.baseUrl = "..."`, Java `Url.setBaseUrl("...")`) before
- * a request is made. It is read when a request is sent, so a change applies to later requests.
+ * [baseUrl] defaults to the system property `baseUrl`, else `http://127.0.0.1:8080/`; it may be
+ * set (Kotlin `Url.baseUrl = "..."`, Java `Url.setBaseUrl("...")`) before a request is made. It
+ * is read when a request is sent, so a change applies to later requests.
  */
 object Url {
     const val DEFAULT_BASE_URL = "http://127.0.0.1:8080/"

@@ -87,9 +87,9 @@ public class BaseApp extends Application {
      * interceptor service and autowired service are then registered, and a plain
      * {@code ARouter.getInstance().build(path).navigation()} works.
      *
-     * ARouter's state is static and outlives this Application when several applications are
-     * created in one class loader (one Robolectric test after another). It is initialised once;
-     * a later Application only takes over as ARouter's context.
+     * ARouter's state is static and outlives this Application when another Application is created
+     * in the same process. It is initialised once; a later Application only takes over as
+     * ARouter's context.
      */
     private void initRouter() {
         synchronized (BaseApp.class) {

@@ -5,8 +5,8 @@ import android.os.SystemClock;
 /**
  * The double-tap guard: {@link #isFastDoubleClick()} is true for a tap that comes less than
  * {@link #MIN_CLICK_INTERVAL_MS} after the last tap it let through, so the handler can ignore it.
- * Time is SystemClock.elapsedRealtime (Robolectric's clock under tests: advance it, e.g.
- * {@code idleFor}, between two guarded taps). The guard starts afresh with each Application.
+ * Time is SystemClock.elapsedRealtime, so changing the wall clock does not open or close the
+ * guard. The guard starts afresh with each Application (BaseApp calls {@link #reset()}).
  */
 public final class ButtonUtils {
 

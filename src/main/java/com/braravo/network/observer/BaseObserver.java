@@ -63,7 +63,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
                 Log.println(priority, TAG, msg);
             }
         } catch (Throwable ignored) {
-            // android.util.Log is not usable on a plain JVM (outside Robolectric).
+            // Where android.util.Log cannot be used, the message goes to standard error.
             System.err.println(TAG + ": " + msg);
             if (tr != null) {
                 tr.printStackTrace();

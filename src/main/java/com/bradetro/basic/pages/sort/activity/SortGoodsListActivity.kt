@@ -10,9 +10,9 @@ import com.braravo.lib_common.base.BaseActivity
 import com.braravo.lib_common.util.ButtonUtils
 
 /**
- * Goods of one category (route /basic/SortGoodsListPath). Nothing navigates here yet; it reads the
- * same String extras as the search result page: firstCategoryId, secondCategoryId,
- * thirdCategoryId and keyword (each may be absent). The search box narrows the category's goods
+ * Goods of one category, opened by its route /basic/SortGoodsListPath (no screen of the app links
+ * to it). It reads the same String extras as the search result page: firstCategoryId,
+ * secondCategoryId, thirdCategoryId and keyword (each may be absent). The search box narrows the category's goods
  * by keyword.
  */
 class SortGoodsListActivity : BaseActivity<ActivitySortGoodsListBinding>() {
