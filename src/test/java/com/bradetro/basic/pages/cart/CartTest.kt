@@ -81,7 +81,7 @@ class CartTest {
     @Test
     fun cartTabShowsLoginPromptThenTheCartByShop() {
         MmkvUtil.isHideTips = true
-        Robolectric.buildActivity(WelcomeActivity::class.java).setup().get().binding.btnStep.performClick()
+        Ui.tap(Robolectric.buildActivity(WelcomeActivity::class.java).setup().get().binding.btnStep)
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val controller = Robolectric.buildActivity(MainActivity::class.java, app.nextStartedActivity).setup()
         val main = controller.get()
