@@ -36,7 +36,7 @@ class CheckoutTest {
     /** Picks the address showing [name] in the address list the confirm screen opens. */
     private fun pickAddress(confirm: ConfirmOrderActivity, name: String) {
         Ui.pass(600)
-        confirm.binding.layoutAddress.performClick()
+        Ui.tap(confirm.binding.layoutAddress)
         val list = Steps.next<UserAddressActivity>()
         Ui.waitUntil { Ui.find(list.binding.recyclerView, name) != null }
         Ui.tap(Ui.find(list.binding.recyclerView, name)!!)
@@ -52,12 +52,12 @@ class CheckoutTest {
         val cart = Steps.shown(main) as CartFragment
         Ui.waitUntil { Ui.find(cart.binding.recyclerView, "红富士苹果") != null }
         Ui.pass(600)
-        cart.binding.tvJiesuan.performClick()
+        Ui.tap(cart.binding.tvJiesuan)
         assertEquals("请选择商品", Ui.toast())
         Ui.pass(600)
         Ui.tap(Steps.row(cart.binding.recyclerView, "红富士苹果").findViewById(R.id.layout_select_goods))
         Ui.pass(600)
-        cart.binding.tvJiesuan.performClick()
+        Ui.tap(cart.binding.tvJiesuan)
 
         val confirm = Steps.next<ConfirmOrderActivity>()
         Ui.waitUntil { confirm.binding.tvTotalGoodsNum.text.isNotEmpty() && confirm.binding.tvUserName.text.isNotEmpty() }
@@ -75,7 +75,7 @@ class CheckoutTest {
 
         confirm.binding.recycleView.findViewById<android.widget.EditText>(R.id.et_remark).setText("放门口")
         Ui.pass(600)
-        confirm.binding.tvSubmit.performClick()
+        Ui.tap(confirm.binding.tvSubmit)
         val pay = Steps.next<PayOrderActivity>()
         val order = Steps.orders(backend).first()
         assertEquals(listOf("1", "0", "放门口", "59.80", "鲜果时光"), listOf(order.deliveryId, "${order.orderStatus}", order.remark, order.totalAmount, order.companyName))
@@ -99,30 +99,30 @@ class CheckoutTest {
         val goods = Steps.next<GoodsDetailActivity>()
         Ui.waitUntil { Ui.texts(goods).contains("红富士苹果") }
         Ui.pass(600)
-        goods.binding.tvRight.performClick()
+        Ui.tap(goods.binding.tvRight)
         Ui.waitUntil { Ui.find(ShadowDialog.getLatestDialog().window!!.decorView, "10斤装") != null }
         val pop = ShadowDialog.getLatestDialog().window!!.decorView
         Ui.tap(Ui.find(pop, "10斤装")!!)
         Ui.pass(600)
-        pop.findViewById<View>(R.id.tv_btn).performClick()
+        Ui.tap(pop.findViewById(R.id.tv_btn))
 
         val confirm = Steps.next<ConfirmOrderActivity>()
         Ui.waitUntil { confirm.binding.tvTotalGoodsNum.text.isNotEmpty() }
         Ui.settle(500)
         assertEquals(View.VISIBLE, confirm.binding.layoutAddressEmpty.visibility)
         Ui.pass(600)
-        confirm.binding.tvSubmit.performClick()
+        Ui.tap(confirm.binding.tvSubmit)
         assertEquals("请选择收货地址", Ui.toast())
 
         Ui.pass(600)
-        confirm.binding.layoutAddressEmpty.performClick()
+        Ui.tap(confirm.binding.layoutAddressEmpty)
         val list = Steps.next<UserAddressActivity>()
         addresses.addAll(saved)
         list.onBackPressed()
         Ui.waitUntil { confirm.binding.tvUserName.text.toString() == "张三" }
         Ui.settle(500)
         Ui.pass(600)
-        confirm.binding.tvSubmit.performClick()
+        Ui.tap(confirm.binding.tvSubmit)
         val pay = Steps.next<PayOrderActivity>()
         val order = Steps.orders(backend).first()
         assertEquals(listOf("10102", "1"), listOf(order.goodList.single().skuId, "${order.goodList.single().goodNum}"))
@@ -151,9 +151,10 @@ class CheckoutTest {
     @Test
     fun payWithAlipayIsCancelled() {
         val pay = payUnpaidOrder()
-        assertEquals(listOf("支付订单", "微信支付", "支付宝支付", "立即支付", "34.90"), Ui.texts(pay))
+        // The screen's own WeChat and Alipay rows, then the server's pay types.
+        assertEquals(listOf("支付订单", "微信支付", "支付宝支付", "微信支付", "支付宝支付", "立即支付", "34.90"), Ui.texts(pay))
         Ui.pass(600)
-        pay.binding.tvPay.performClick()
+        Ui.tap(pay.binding.tvPay)
         assertEquals("请选择支付方式", Ui.toast())
 
         Steps.tap(pay.binding.recyclerView, "支付宝支付")
@@ -162,9 +163,12 @@ class CheckoutTest {
         Steps.tap(pay.binding.recyclerView, "微信支付")
         Ui.settle(300)
         assertEquals(listOf(true, false), selected(pay))
-        Steps.tap(pay.binding.recyclerView, "支付宝支付")
+        Steps.tap(pay.binding.layoutWechat, "微信支付")
+        assertEquals(listOf(true, false), listOf(pay.binding.imgWechatSelect.isSelected, pay.binding.imgAliSelect.isSelected))
+        Steps.tap(pay.binding.layoutAli, "支付宝支付")
+        assertEquals(listOf(false, true), listOf(pay.binding.imgWechatSelect.isSelected, pay.binding.imgAliSelect.isSelected))
         Ui.pass(600)
-        pay.binding.tvPay.performClick()
+        Ui.tap(pay.binding.tvPay)
         Ui.waitUntil { Ui.toast() == "支付取消" }
         assertFalse(pay.isFinishing)
         assertTrue(backend.server.log().any { it.startsWith("[http] POST /api/order/payOrder {\"payType\":3,\"orderIdList\":[\"20001\"]} -> 200") })
@@ -177,7 +181,7 @@ class CheckoutTest {
         val pay = payUnpaidOrder()
         Steps.tap(pay.binding.recyclerView, "微信支付")
         Ui.pass(600)
-        pay.binding.tvPay.performClick()
+        Ui.tap(pay.binding.tvPay)
         val result = Steps.next<PayResultActivity>()
         Ui.waitUntil { result.binding.tvPayResult.text.toString() == "订单未支付" }
         for (t in listOf("34.90", "20001", "微信支付", "2024-05-20 10:00:00")) assertTrue(t, Ui.texts(result).contains(t))
@@ -195,7 +199,7 @@ class CheckoutTest {
         Ui.waitUntil { again.binding.recyclerView.childCount == 2 }
         Steps.tap(again.binding.recyclerView, "微信支付")
         Ui.pass(600)
-        again.binding.tvPay.performClick()
+        Ui.tap(again.binding.tvPay)
         val result2 = Steps.next<PayResultActivity>()
         Steps.tap(result2.window.decorView, "返回首页")
         val open = BaseApp.getInstance().mActivityControl.activityList.filter { !it.isFinishing }
@@ -210,7 +214,7 @@ class CheckoutTest {
         for ((status, text) in listOf(1 to "订单支付成功", -1 to "订单支付失败")) {
             Steps.order(backend, "20001").orderStatus = status
             Ui.pass(600)
-            pay.binding.tvPay.performClick()
+            Ui.tap(pay.binding.tvPay)
             val result = Steps.next<PayResultActivity>()
             Ui.waitUntil { result.binding.tvPayResult.text.isNotEmpty() }
             assertEquals(text, result.binding.tvPayResult.text.toString())
