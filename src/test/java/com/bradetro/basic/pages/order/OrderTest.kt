@@ -75,8 +75,7 @@ class OrderTest {
             .map { row -> row.map { (it as TextView).text.toString() } }
         assertEquals(listOf(listOf("取消订单", "去支付"), listOf("提醒发货"), listOf("确认收货"), listOf("评价"), listOf("删除订单"), listOf("已评价")), buttons)
 
-        Steps.tap(list.binding.xTablayout, "待收货")
-        val receiving = Steps.page<OrderListFragment>(list, 3)
+        val receiving = Steps.tab<OrderListFragment>(list, list.binding.xTablayout, list.binding.viewPager, "待收货", 3)
         assertEquals(listOf("邻家菜篮 待收货"), cards(receiving.binding.recyclerView))
         assertTrue(backend.server.log().any { it.startsWith("[http] GET /api/order/getOrderList?orderStatus=2&pageNum=1&pageSize=10 ") })
 
@@ -226,7 +225,7 @@ class OrderTest {
     private fun pick(review: OrderGoodsCommentActivity, vararg files: File) {
         shadowOf(review.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         Ui.pass(600)
-        review.binding.rlvList.getChildAt(review.binding.rlvList.childCount - 1).performClick()
+        Ui.tap(review.binding.rlvList.getChildAt(review.binding.rlvList.childCount - 1))
         val picker = shadowOf(review).nextStartedActivityForResult
         assertEquals(188, picker.requestCode)
         val media = files.map { f -> LocalMedia().apply { path = f.path; realPath = f.path; mimeType = "image/png" } }
@@ -240,18 +239,18 @@ class OrderTest {
     @Test
     fun reviewGoodsWithPictures() {
         val (reviews, pending) = pendingReviews()
-        Steps.views(Steps.row(pending.binding.recyclerView, "鲜果时光"), R.id.tv_comment)[1].performClick()
+        Ui.tap(Steps.views(Steps.row(pending.binding.recyclerView, "鲜果时光"), R.id.tv_comment)[1])
         val review = Ui.next<OrderGoodsCommentActivity>()!!
-        review.binding.tvSubmit.performClick()
+        Ui.tap(review.binding.tvSubmit)
         assertEquals("内容不能为空", Ui.toast())
 
-        review.binding.ratingbar.getChildAt(3).performClick()
-        review.binding.layoutSelect.performClick()
+        Ui.tap(review.binding.ratingbar.getChildAt(3))
+        Ui.tap(review.binding.layoutSelect)
         assertTrue(review.binding.imgSelect.isSelected)
         review.binding.etContent.setText("很甜，下次还买")
         pick(review, picture("a"), picture("b"), picture("c"))
         assertEquals(3, review.binding.rlvList.childCount)
-        review.binding.tvSubmit.performClick()
+        Ui.tap(review.binding.tvSubmit)
         Ui.waitUntil { review.isFinishing }
         assertEquals("提交成功！", Ui.toast())
 
@@ -271,11 +270,11 @@ class OrderTest {
     @Test
     fun reviewUploadFailsThenPlainReview() {
         val (_, pending) = pendingReviews()
-        Steps.views(pending.binding.recyclerView, R.id.tv_comment)[0].performClick()
+        Ui.tap(Steps.views(pending.binding.recyclerView, R.id.tv_comment)[0])
         val review = Ui.next<OrderGoodsCommentActivity>()!!
         review.binding.etContent.setText("还行")
         pick(review, File(picture("gone").path).also { it.delete() })
-        review.binding.tvSubmit.performClick()
+        Ui.tap(review.binding.tvSubmit)
         Ui.waitUntil { Ui.toast() != null && Ui.toast() != "内容不能为空" }
         assertFalse(review.isFinishing)
         assertEquals(1, backend.server.store().reviews.count { it.userId == backend.server.store().account(Journey.PHONE).id })
@@ -283,7 +282,7 @@ class OrderTest {
         Ui.tap(Ui.find(review.binding.rlvList, "×")!!)
         Ui.settle(300)
         Ui.pass(600)
-        review.binding.tvSubmit.performClick()
+        Ui.tap(review.binding.tvSubmit)
         Ui.waitUntil { review.isFinishing }
         val saved = backend.server.store().reviews.last()
         assertEquals(listOf("101", "5", "0", "还行", "0"), listOf(saved.goodId, "${saved.level}", "${saved.isAnonymous}", saved.content, "${saved.imageList.size}"))
@@ -301,8 +300,7 @@ class OrderTest {
         Ui.waitUntil { done.binding.recyclerView.childCount > 0 }
         assertEquals(listOf("粮油小铺", "2024-04-13 09:00:00", "油很香，包装完好。", "压榨花生油", "1.8L"), Ui.texts(done.binding.recyclerView))
 
-        Steps.tap(reviews.binding.xTablayout, "待评价")
-        val pending = Steps.page<UserUnCommentListFragment>(reviews, 0)
+        val pending = Steps.tab<UserUnCommentListFragment>(reviews, reviews.binding.xTablayout, reviews.binding.viewPager, "待评价", 0)
         Ui.waitUntil { pending.binding.recyclerView.childCount > 0 }
         assertEquals(listOf("鲜果时光", "红富士苹果", "29.90", "5斤装", "x1", "赣南脐橙", "32.00", "5斤装", "x1"), Ui.texts(pending.binding.recyclerView).filter { it != "评价" })
         Steps.tap(pending.binding.recyclerView, "鲜果时光")
@@ -312,7 +310,7 @@ class OrderTest {
         assertTrue(backend.server.log().any { it.startsWith("[http] GET /api/order/getOrderInfo/20004 ") })
 
         Ui.pass(600)
-        Steps.views(pending.binding.recyclerView, R.id.tv_comment)[0].performClick()
+        Ui.tap(Steps.views(pending.binding.recyclerView, R.id.tv_comment)[0])
         assertEquals("红富士苹果", Ui.next<OrderGoodsCommentActivity>()!!.binding.tvGoodsName.text.toString())
     }
 }
