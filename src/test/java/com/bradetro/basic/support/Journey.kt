@@ -18,7 +18,7 @@ object Journey {
     fun start(): MainActivity {
         MmkvUtil.isHideTips = true
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        welcome.binding.btnStep.performClick()
+        Ui.tap(welcome.binding.btnStep)
         val main = Ui.next<MainActivity>()!!
         Ui.waitUntil { true }
         return main
@@ -29,15 +29,15 @@ object Journey {
         val b = login.binding
         b.etMobile.setText(phone)
         b.etPsw.setText(password)
-        if (agree != b.imgSelect.isSelected) b.imgSelect.performClick()
-        b.tvLogin.performClick()
+        if (agree != b.imgSelect.isSelected) Ui.tap(b.imgSelect)
+        Ui.tap(b.tvLogin)
         Ui.waitUntil { Ui.toast() != null && b.root.isAttachedToWindow }
     }
 
     /** Logs in through the login screen that a tap on [entry] opens, as a user would. */
     fun loginFrom(entry: View, phone: String = PHONE, password: String = PASSWORD) {
         Ui.pass(600)
-        entry.performClick()
+        Ui.tap(entry)
         val login = Ui.next<LoginActivity>()!!
         login(login, phone, password)
         Ui.waitUntil { login.isFinishing }

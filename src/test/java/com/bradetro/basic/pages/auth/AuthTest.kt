@@ -43,21 +43,21 @@ class AuthTest {
         Ui.waitUntil { main.supportFragmentManager.fragments.any { it is MineFragment && it.isVisible } }
         val mine = main.supportFragmentManager.fragments.first { it is MineFragment } as MineFragment
         Ui.pass(600)
-        mine.binding.tvLogin.performClick()
+        Ui.tap(mine.binding.tvLogin)
         return main to Ui.next<LoginActivity>()!!
     }
 
     /** Taps [view] after the double-tap guard has passed and waits for the toast [expected]. */
     private fun tapFor(view: View, expected: String) {
         Ui.pass(600)
-        view.performClick()
+        Ui.tap(view)
         Ui.waitUntil { Ui.toast() == expected }
     }
 
     private fun login(login: LoginActivity, phone: String, password: String, expected: String) {
         login.binding.etMobile.setText(phone)
         login.binding.etPsw.setText(password)
-        if (!login.binding.imgSelect.isSelected) login.binding.imgSelect.performClick()
+        if (!login.binding.imgSelect.isSelected) Ui.tap(login.binding.imgSelect)
         tapFor(login.binding.tvLogin, expected)
     }
 
@@ -94,7 +94,7 @@ class AuthTest {
         val (main, login) = openLogin()
         login(login, Journey.PHONE, "", "请输入密码")
         login.binding.etPsw.setText(Journey.PASSWORD)
-        login.binding.imgSelect.performClick()
+        Ui.tap(login.binding.imgSelect)
         tapFor(login.binding.tvLogin, "请同意注册协议")
         login(login, Journey.PHONE, "654321", "账号或密码错误")
         assertFalse(login.isFinishing)
@@ -112,7 +112,7 @@ class AuthTest {
     fun wechatLoginWithoutWechat() {
         val (_, login) = openLogin()
         tapFor(login.binding.layoutWx, "请同意注册协议")
-        login.binding.imgSelect.performClick()
+        Ui.tap(login.binding.imgSelect)
         tapFor(login.binding.layoutWx, "weixin没有安装微信")
         assertFalse(login.isFinishing)
         assertNull(Ui.next<Activity>())
@@ -123,7 +123,7 @@ class AuthTest {
     fun register() {
         val (_, login) = openLogin()
         Ui.pass(600)
-        login.binding.layoutRegister.performClick()
+        Ui.tap(login.binding.layoutRegister)
         val reg = Ui.next<RegisterActivity>()!!
         val b = reg.binding
         b.etMobile.setText("1391234567")
@@ -131,13 +131,13 @@ class AuthTest {
 
         b.etMobile.setText(newPhone)
         Ui.pass(600)
-        b.tvSendCode.performClick()
+        Ui.tap(b.tvSendCode)
         Ui.waitUntil { b.tvSendCode.text.matches(Regex("\\d+s")) }
         assertFalse(b.tvSendCode.isClickable)
         b.etCode.setText(backend.smsCode(newPhone, CodeType.Default.ordinal))
         b.etPsw.setText("abc123")
         b.etPswAgain.setText("abc123")
-        b.imgSelect.performClick()
+        Ui.tap(b.imgSelect)
         tapFor(b.tvRegister, "注册成功")
         assertTrue(reg.isFinishing)
         assertEquals("abc123", backend.server.store().account(newPhone).password)
@@ -151,7 +151,7 @@ class AuthTest {
     fun registerChecksAndCodes() {
         val (_, login) = openLogin()
         Ui.pass(600)
-        login.binding.layoutRegister.performClick()
+        Ui.tap(login.binding.layoutRegister)
         val reg = Ui.next<RegisterActivity>()!!
         val b = reg.binding
         b.etMobile.setText(Journey.PHONE)
@@ -164,11 +164,11 @@ class AuthTest {
         tapFor(b.tvRegister, "请输入验证码")
         b.etCode.setText("123456")
         tapFor(b.tvRegister, "请同意注册协议")
-        b.imgSelect.performClick()
+        Ui.tap(b.imgSelect)
         tapFor(b.tvRegister, "验证码已失效，请重新获取")
 
         Ui.pass(600)
-        b.tvSendCode.performClick()
+        Ui.tap(b.tvSendCode)
         Ui.waitUntil { b.tvSendCode.text.matches(Regex("\\d+s")) }
         val code = backend.smsCode(newPhone, CodeType.Default.ordinal)
         b.etCode.setText(if (code == "123456") "654321" else "123456")
@@ -182,7 +182,7 @@ class AuthTest {
     fun resetPassword() {
         val (_, login) = openLogin()
         Ui.pass(600)
-        login.binding.tvForgetPsw.performClick()
+        Ui.tap(login.binding.tvForgetPsw)
         val forget = Ui.next<ForgetPswActivity>()!!
         val b = forget.binding
         b.etMobile.setText("23800000000")
@@ -190,7 +190,7 @@ class AuthTest {
 
         b.etMobile.setText(Journey.PHONE)
         Ui.pass(600)
-        b.tvSendCode.performClick()
+        Ui.tap(b.tvSendCode)
         Ui.waitUntil { b.tvSendCode.text.matches(Regex("\\d+s")) }
         b.etCode.setText(backend.smsCode(Journey.PHONE, CodeType.ForgetPsw.ordinal))
         b.etPsw.setText("654321")
@@ -209,7 +209,7 @@ class AuthTest {
         val (_, login) = openLogin()
         fun openForget(): ForgetPswActivity {
             Ui.pass(600)
-            login.binding.tvForgetPsw.performClick()
+            Ui.tap(login.binding.tvForgetPsw)
             return Ui.next<ForgetPswActivity>()!!
         }
         val b = openForget().binding
@@ -221,7 +221,7 @@ class AuthTest {
         tapFor(b.tvConfirm, "请输入新密码")
 
         Ui.pass(600)
-        b.tvSendCode.performClick()
+        Ui.tap(b.tvSendCode)
         Ui.waitUntil { b.tvSendCode.text.matches(Regex("\\d+s")) }
         val code = backend.smsCode(Journey.PHONE, CodeType.ForgetPsw.ordinal)
         b.etCode.setText(code)
@@ -253,7 +253,7 @@ class AuthTest {
         assertFalse(first.isShowing)
         assertFalse(MmkvUtil.isHideTips)
 
-        second.findViewById<View>(R.id.tv_next).performClick()
+        Ui.tap(second.findViewById(R.id.tv_next))
         val third = ShadowDialog.getLatestDialog()
         tapLink(third.findViewById(R.id.tv_content), "用户协议")
         val agreement = Ui.next<DocumentActivity>()!!
@@ -279,7 +279,7 @@ class AuthTest {
         assertEquals(View.GONE, privacy.binding.layoutBtn.visibility)
 
         Ui.pass(600)
-        login.binding.layoutRegister.performClick()
+        Ui.tap(login.binding.layoutRegister)
         val reg = Ui.next<RegisterActivity>()!!
         tapLink(reg.binding.tvRegisterTip, "用户协议")
         val agreement = Ui.next<DocumentActivity>()!!
