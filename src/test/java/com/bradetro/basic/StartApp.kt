@@ -33,7 +33,7 @@ class StartApp {
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         ShadowDialog.getLatestDialog()?.let { dialog ->
             show("agreement dialog", dialog.window!!.decorView)
-            dialog.findViewById<View>(R.id.tv_agree).performClick()
+            Ui.tap(dialog.findViewById(R.id.tv_agree))
         }
         show(welcome)
         Ui.pass(4000)

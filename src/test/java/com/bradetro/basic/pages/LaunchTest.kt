@@ -3,7 +3,6 @@ package com.bradetro.basic.pages
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.KeyEvent
-import android.view.View
 import com.bradetro.basic.R
 import com.bradetro.basic.pages.auth.WelcomeActivity
 import com.bradetro.basic.pages.cart.fragment.CartFragment
@@ -42,16 +41,16 @@ class LaunchTest {
         assertTrue(first.isShowing)
         assertTrue(Ui.texts(first.window!!.decorView).any { it.contains("《用户协议》") })
 
-        first.findViewById<View>(R.id.tv_refuse).performClick()
+        Ui.tap(first.findViewById(R.id.tv_refuse))
         val second = ShadowDialog.getLatestDialog()
         assertNotSame(first, second)
         assertFalse(first.isShowing)
         assertFalse(MmkvUtil.isHideTips)
 
-        second.findViewById<View>(R.id.tv_next).performClick()
+        Ui.tap(second.findViewById(R.id.tv_next))
         val again = ShadowDialog.getLatestDialog()
         assertTrue(again.isShowing)
-        again.findViewById<View>(R.id.tv_agree).performClick()
+        Ui.tap(again.findViewById(R.id.tv_agree))
         assertTrue(MmkvUtil.isHideTips)
         Ui.pass(1000)
         assertEquals("跳过 2", welcome.binding.btnStep.text.toString())
@@ -70,7 +69,7 @@ class LaunchTest {
         assertTrue(Ui.next<MainActivity>() is MainActivity)
 
         val skipped = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        skipped.binding.btnStep.performClick()
+        Ui.tap(skipped.binding.btnStep)
         assertTrue(skipped.isFinishing)
         assertTrue(Ui.next<MainActivity>() is MainActivity)
     }
