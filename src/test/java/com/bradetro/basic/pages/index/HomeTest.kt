@@ -137,6 +137,7 @@ class HomeTest {
         assertEquals(1, index.binding.viewPager.currentItem)
         val list = tab<IndexShopListFragment>(index).binding.recyclerView
         Ui.waitUntil { rows(list) == 3 }
+        Steps.frames(list)
         assertEquals(listOf("鲜果时光", "邻家菜篮", "粮油小铺"), Ui.texts(list))
         Ui.tap(Ui.find(list, "邻家菜篮")!!)
         assertEquals("2", Ui.next<ShopActivity>()!!.intent.getStringExtra("id"))
@@ -150,6 +151,7 @@ class HomeTest {
         assertEquals(2, index.binding.viewPager.currentItem)
         val list = tab<IndexFactoryListFragment>(index).binding.recyclerView
         Ui.waitUntil { rows(list) == 2 }
+        Steps.frames(list)
         assertEquals(listOf("江南调味品厂", "美家日化厂"), Ui.texts(list))
         Ui.tap(Ui.find(list, "江南调味品厂")!!)
         assertEquals("5", Ui.next<ShopActivity>()!!.intent.getStringExtra("id"))
@@ -183,7 +185,7 @@ class HomeTest {
         b.etContent.setText("南")
         assertEquals(listOf("南京"), data().map { it.name })
         Ui.pass(600)
-        Ui.find(b.recyclerView, "南京")!!.performClick()
+        Ui.tap(Ui.find(b.recyclerView, "南京")!!)
         assertTrue(cities.isFinishing)
         Ui.waitUntil { index.binding.tvCity.text.toString() == "南京" }
     }

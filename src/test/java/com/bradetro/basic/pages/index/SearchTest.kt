@@ -60,19 +60,19 @@ class SearchTest {
         assertEquals(listOf("苹果", "大米"), b.labelsViewHistory.labels)
 
         Ui.pass(600)
-        b.tvSearch.performClick()
+        Ui.tap(b.tvSearch)
         assertEquals("搜索内容不能为空", Ui.toast())
         assertNull(Ui.next<IndexSearchResultActivity>())
 
         b.etContent.setText("生抽")
         Ui.pass(600)
-        b.tvSearch.performClick()
+        Ui.tap(b.tvSearch)
         val result = Ui.next<IndexSearchResultActivity>()!!
         Ui.waitUntil { names(result).isNotEmpty() }
         assertEquals(listOf("特级生抽"), names(result))
         assertEquals(listOf("生抽", "苹果", "大米"), searches.map { it.refId })
         Ui.waitUntil { b.labelsViewHistory.labels == listOf("生抽", "苹果", "大米") }
-        result.binding.imgBack.performClick()
+        Ui.tap(result.binding.imgBack)
         assertTrue(result.isFinishing)
 
         // A hot word searches for itself.
@@ -83,7 +83,7 @@ class SearchTest {
         Ui.waitUntil { b.labelsViewHistory.labels.firstOrNull() == "车厘子" }
 
         Ui.pass(600)
-        b.tvDelete.performClick()
+        Ui.tap(b.tvDelete)
         Ui.waitUntil { Ui.toast() == "删除成功" }
         assertEquals(emptyList<String>(), b.labelsViewHistory.labels)
         assertTrue(searches.isEmpty())
@@ -116,7 +116,7 @@ class SearchTest {
 
         b.etContent.setText("没有这种东西")
         Ui.pass(600)
-        b.tvSearch.performClick()
+        Ui.tap(b.tvSearch)
         Ui.waitUntil { names(result).isEmpty() }
         assertTrue(Ui.texts(b.recyclerView).contains("暂无数据"))
 
