@@ -127,14 +127,14 @@ class SortTest {
 
         b.etContent.setText("榴莲")
         Ui.pass(600)
-        b.tvSearch.performClick()
+        Ui.tap(b.tvSearch)
         Ui.pass(1000)
         Ui.waitUntil { Ui.texts(b.recyclerView) == listOf("暂无数据") }
         Ui.waitUntil { b.refreshLayout.state == RefreshState.None }
 
         b.etContent.setText("礼盒")
         Ui.pass(600)
-        b.tvSearch.performClick()
+        Ui.tap(b.tvSearch)
         Ui.pass(1000)
         Ui.waitUntil { rows.itemCount == 8 }
         assertEquals("试吃礼盒1", Ui.texts(b.recyclerView).first())
