@@ -11,6 +11,7 @@ import androidx.activity.ComponentActivity
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.maps.AMap
 import com.bradetro.basic.R
+import com.bradetro.basic.pages.index.Steps
 import com.bradetro.basic.pages.index.activity.GoodsDetailActivity
 import com.bradetro.basic.pages.index.activity.MapActivity
 import com.bradetro.basic.pages.index.activity.ShopActivity
@@ -55,7 +56,7 @@ class MapTest {
     private fun openMap(main: MainActivity): MapActivity {
         val index = main.supportFragmentManager.fragments.first { it is IndexFragment } as IndexFragment
         Ui.pass(600)
-        index.binding.tvMap.performClick()
+        Ui.tap(index.binding.tvMap)
         val map = Ui.next<MapActivity>()!!
         Ui.waitUntil { amap(map).markers.size == backend.server.store().companies.size }
         return map
@@ -104,7 +105,7 @@ class MapTest {
         assertTrue(texts(dialog).containsAll(listOf("鲜果时光", "1.6公里 | 杭州市西湖区文三路100号")))
         Ui.waitUntil { dialog.findViewById<ImageView>(R.id.img_shop).drawable != null }
         Ui.pass(600)
-        dialog.findViewById<View>(R.id.tv_chat).performClick()
+        Ui.tap(dialog.findViewById(R.id.tv_chat))
         assertEquals("13900000001", dialled())
         assertFalse(dialog.isShowing)
 
@@ -113,20 +114,20 @@ class MapTest {
         amap.clickMarker(amap.findMarkerByText("百家日用")!!)
         val noPhone = ShadowDialog.getLatestDialog()
         Ui.pass(600)
-        noPhone.findViewById<View>(R.id.tv_chat).performClick()
+        Ui.tap(noPhone.findViewById(R.id.tv_chat))
         assertEquals("商家电话不存在", Ui.toast())
         assertEquals(null, dialled())
 
         amap.clickMarker(amap.findMarkerByText("粮油小铺")!!)
         val closing = ShadowDialog.getLatestDialog()
-        closing.findViewById<View>(R.id.img_close).performClick()
+        Ui.tap(closing.findViewById(R.id.img_close))
         assertFalse(closing.isShowing)
 
         amap.clickMarker(amap.findMarkerByText("邻家菜篮")!!)
         val opening = ShadowDialog.getLatestDialog()
         assertNotSame(closing, opening)
         Ui.pass(600)
-        opening.findViewById<View>(R.id.layout_details).performClick()
+        Ui.tap(opening.findViewById(R.id.layout_details))
         assertFalse(opening.isShowing)
         val shop = Ui.next<ShopActivity>()!!
         assertEquals("2", shop.intent.getStringExtra("id"))
@@ -139,8 +140,10 @@ class MapTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*location)
         AMapLocationClient.setStandInLocation(30.2890, 120.1512)
         val map = openMap(Journey.start())
+        Steps.frames(map.binding.xTablayout)
         Ui.tap(Ui.find(map.binding.xTablayout, "列表")!!)
         assertEquals(1, map.binding.viewPager.currentItem)
+        Steps.frames(map.binding.viewPager)
         val list = (map.supportFragmentManager.fragments.first { it is MapShopListFragment } as MapShopListFragment).binding.recyclerView
         val shops = backend.server.store().companies.values.toList()
         Ui.waitUntil { list.adapter!!.itemCount == shops.size }
@@ -151,18 +154,18 @@ class MapTest {
             return list.findViewHolderForAdapterPosition(at)!!.itemView
         }
         // Standing at 邻家菜篮: 0 km to it; 鲜果时光 is 1.17 km west and 1.28 km south, 1.74 km.
-        assertEquals(listOf("邻家菜篮", "0公里 | 杭州市拱墅区湖墅南路58号"), Ui.texts(row("邻家菜篮")))
-        assertEquals(listOf("鲜果时光", "1.74公里 | 杭州市西湖区文三路100号"), Ui.texts(row("鲜果时光")))
+        assertEquals(listOf("邻家菜篮", "0公里 | 杭州市拱墅区湖墅南路58号", "联系"), Ui.texts(row("邻家菜篮")))
+        assertEquals(listOf("鲜果时光", "1.74公里 | 杭州市西湖区文三路100号", "联系"), Ui.texts(row("鲜果时光")))
 
         Ui.pass(600)
-        row("百家日用").findViewById<View>(R.id.tv_message).performClick()
+        Ui.tap(row("百家日用").findViewById(R.id.tv_message))
         assertEquals("商家电话不存在", Ui.toast())
         Ui.pass(600)
-        row("江南调味品厂").findViewById<View>(R.id.tv_message).performClick()
+        Ui.tap(row("江南调味品厂").findViewById(R.id.tv_message))
         assertEquals("13900000005", dialled())
 
         Ui.pass(600)
-        row("粮油小铺").performClick()
+        Ui.tap(row("粮油小铺"))
         val shop = Ui.next<ShopActivity>()!!
         assertEquals("3", shop.intent.getStringExtra("id"))
     }
@@ -184,7 +187,7 @@ class MapTest {
         assertFalse(tips.isShowing)
         assertFalse(MmkvUtil.isLocationPermission)
         assertEquals(listOf("请手动授予app所需定位权限"), Ui.texts(ShadowToast.getLatestToast().view))
-        map.binding.imgBack.performClick()
+        Ui.tap(map.binding.imgBack)
 
         // The clock can't be moved here, so the stored time of the last ask is: an hour ago, then two days ago.
         val hourAgo = System.currentTimeMillis() - Duration.ofHours(1).toMillis()
@@ -192,7 +195,7 @@ class MapTest {
         map = openMap(main)
         assertSame(tips, ShadowDialog.getLatestDialog())
         assertEquals(hourAgo, MmkvUtil.requestTime)
-        map.binding.imgBack.performClick()
+        Ui.tap(map.binding.imgBack)
 
         MmkvUtil.requestTime = System.currentTimeMillis() - Duration.ofDays(2).plusMinutes(1).toMillis()
         map = openMap(main)
@@ -205,7 +208,7 @@ class MapTest {
         assertFalse(again.isShowing)
         assertTrue(MmkvUtil.isLocationPermission)
         Ui.waitUntil { MmkvUtil.lat == 30.2562 && MmkvUtil.lon == 120.1789 }
-        map.binding.imgBack.performClick()
+        Ui.tap(map.binding.imgBack)
 
         openMap(main)
         assertSame(again, ShadowDialog.getLatestDialog())
@@ -221,7 +224,7 @@ class MapTest {
         fun openGoods(): GoodsDetailActivity {
             Ui.waitUntil { rows.findViewHolderForAdapterPosition(0) != null }
             Ui.pass(600)
-            rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            Ui.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView)
             return Ui.next<GoodsDetailActivity>()!!
         }
         fun explained(title: String) = ShadowDialog.getShownDialogs().count { texts(it).contains(title) }
