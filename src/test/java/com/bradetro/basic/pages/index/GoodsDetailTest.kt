@@ -103,7 +103,7 @@ class GoodsDetailTest {
         assertFalse(shown.contains("客服"))
 
         // Meanwhile the shop takes 赣南脐橙 off sale; the home list still shows it.
-        detail.binding.imgBack.performClick()
+        press(detail.binding.imgBack)
         assertTrue(detail.isFinishing)
         backend.server.store().goods["102"]!!.isShow = 0
         val gone = openGoods(main, "赣南脐橙")
@@ -173,6 +173,8 @@ class GoodsDetailTest {
         tapIn("5斤装")
         assertEquals("请选择规格", toastOf { tapIn("确定") })
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        press(popup().findViewById(R.id.img_close))
+        until { !ShadowDialog.getLatestDialog().isShowing }
         assertEquals(listOf(1), me.cart.filter { it.skuId.startsWith("102") }.map { it.goodNum })
     }
 

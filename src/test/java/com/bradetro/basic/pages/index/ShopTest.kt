@@ -1,8 +1,11 @@
 package com.bradetro.basic.pages.index
 
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.bradetro.basic.R
 import com.bradetro.basic.pages.MainActivity
 import com.bradetro.basic.pages.index.activity.GoodsDetailActivity
@@ -39,10 +42,24 @@ class ShopTest {
 
     private val me get() = backend.server.store().account(Journey.PHONE)
 
+    /**
+     * Taps the tab showing [name] and waits while its page slides in. Tabs and pages move only as
+     * the screen draws them, frame by frame, so the window is drawn on every tick: before the tap
+     * (the tab row comes to rest) and after it (the page slides in).
+     */
+    private fun switchTab(tabs: View, pager: ViewPager, name: String) {
+        val root = pager.rootView
+        val screen = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        fun frames(ms: Int) = repeat(ms / 16) { Ui.pass(16); root.draw(screen) }
+        frames(400)
+        Ui.tap(Ui.find(tabs, name)!!)
+        Ui.waitUntil { frames(16); pager.scrollX == pager.currentItem * pager.width }
+    }
+
     /** Home → 店铺 tab → the shop card showing [name]; waits for the shop's header. */
     private fun openShop(main: MainActivity, name: String): ShopActivity {
         val index = main.supportFragmentManager.fragments.first { it is IndexFragment } as IndexFragment
-        Ui.tap(Ui.find(index.binding.xTablayout, "店铺")!!)
+        switchTab(index.binding.xTablayout, index.binding.viewPager, "店铺")
         val list = index.childFragmentManager.fragments.first { it is IndexShopListFragment } as IndexShopListFragment
         Ui.waitUntil { Ui.find(list.binding.recyclerView, name) != null }
         press(Ui.find(list.binding.recyclerView, name)!!)
@@ -108,8 +125,13 @@ class ShopTest {
         stockShop()
         val main = Journey.start()
         val shop = openShop(main, "鲜果时光")
-        Ui.tap(Ui.find(shop.binding.xTablayout, "商品")!!)
+        switchTab(shop.binding.xTablayout, shop.binding.viewPager, "商品")
         assertEquals(1, shop.binding.viewPager.currentItem)
+        // 筛选 opens the filter panel; the dimmed side closes it.
+        press(all(shop).layoutShaiXuan)
+        assertEquals(View.VISIBLE, all(shop).layoutSelectCondition.visibility)
+        press(all(shop).layoutLeft)
+        assertEquals(View.GONE, all(shop).layoutSelectCondition.visibility)
         val rv = all(shop).recyclerView
         until { rv.adapter!!.itemCount >= 10 }
         assertEquals(listOf("红富士苹果", "赣南脐橙", "进口车厘子"), names(rv).take(3))
@@ -139,7 +161,7 @@ class ShopTest {
         assertFalse(dialog.isShowing)
         until { names(rv) == listOf("进口车厘子") }
 
-        Ui.tap(Ui.find(shop.binding.xTablayout, "商品")!!)
+        switchTab(shop.binding.xTablayout, shop.binding.viewPager, "商品")
         until { names(all(shop).recyclerView).size == 3 }
         press(shop.binding.tvShopSort)
         Ui.waitUntil { ShadowDialog.getLatestDialog().let { it !== dialog && it.isShowing && it.findViewById<View>(R.id.img_close) != null } }
@@ -159,7 +181,7 @@ class ShopTest {
         until { names(all(shop).recyclerView) == listOf("进口车厘子") }
         pick("全部")
         until { names(all(shop).recyclerView).size == 3 }
-        Ui.tap(Ui.find(shop.binding.xTablayout, "热门")!!)
+        switchTab(shop.binding.xTablayout, shop.binding.viewPager, "热门")
         pick("全部")
         until { names(rv).size == 2 }
     }
@@ -172,7 +194,7 @@ class ShopTest {
         press(anonymous.binding.imgCollect)
         Ui.waitUntil { Ui.toast() == "登录已失效，请重新登录" }
         assertFalse(anonymous.binding.imgCollect.isSelected)
-        anonymous.binding.imgBack.performClick()
+        press(anonymous.binding.imgBack)
 
         loginFromMine(main)
         val shop = openShop(main, "邻家菜篮")
