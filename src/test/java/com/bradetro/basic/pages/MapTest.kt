@@ -139,10 +139,8 @@ class MapTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*location)
         AMapLocationClient.setStandInLocation(30.2890, 120.1512)
         val map = openMap(Journey.start())
-        Steps.frames(map.binding.xTablayout)
         Ui.tap(Ui.find(map.binding.xTablayout, "列表")!!)
         assertEquals(1, map.binding.viewPager.currentItem)
-        Steps.frames(map.binding.viewPager)
         val list = (map.supportFragmentManager.fragments.first { it is MapShopListFragment } as MapShopListFragment).binding.recyclerView
         val shops = backend.server.store().companies.values.toList()
         Ui.waitUntil { list.adapter!!.itemCount == shops.size }

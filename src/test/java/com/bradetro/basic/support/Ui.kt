@@ -2,6 +2,8 @@ package com.bradetro.basic.support
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -90,6 +92,7 @@ object Ui {
     fun tap(view: View) {
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
+        draw(view.rootView)
         check(view.isShown && view.width > 0 && view.height > 0) { "can't be seen: ${describe(view)} (${view.width}x${view.height}, shown ${view.isShown})" }
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         looper.idle()
@@ -105,6 +108,38 @@ object Ui {
             event.recycle()
         }
         looper.idle()
+        frames(root)
+    }
+
+    /**
+     * Draws the window under [view] frame by frame while the clock runs, as a device does, until
+     * nothing on it moves: a pager's page slides in, and a tab row's scroll ends (a row still
+     * scrolling takes a finger's touch for itself), only while the window is drawn.
+     */
+    fun frames(view: View) {
+        val root = view.rootView
+        var last = ""
+        var still = 0
+        var frame = 0
+        while (still < 2 && frame++ < 60) {
+            draw(root)
+            val now = positions(root)
+            still = if (now == last) still + 1 else 0
+            last = now
+            pass(16)
+        }
+    }
+
+    private fun draw(root: View) {
+        if (root.width > 0 && root.height > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+    }
+
+    private fun positions(root: View): String = buildString {
+        fun walk(v: View) {
+            append(v.left).append(',').append(v.top).append(',').append(v.scrollX).append(',').append(v.scrollY).append(';')
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
     }
 
     private fun describe(view: View): String {

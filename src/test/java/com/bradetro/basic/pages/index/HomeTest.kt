@@ -137,7 +137,6 @@ class HomeTest {
         assertEquals(1, index.binding.viewPager.currentItem)
         val list = tab<IndexShopListFragment>(index).binding.recyclerView
         Ui.waitUntil { rows(list) == 3 }
-        Steps.frames(list)
         assertEquals(listOf("鲜果时光", "邻家菜篮", "粮油小铺"), Ui.texts(list))
         Ui.tap(Ui.find(list, "邻家菜篮")!!)
         assertEquals("2", Ui.next<ShopActivity>()!!.intent.getStringExtra("id"))
@@ -151,7 +150,6 @@ class HomeTest {
         assertEquals(2, index.binding.viewPager.currentItem)
         val list = tab<IndexFactoryListFragment>(index).binding.recyclerView
         Ui.waitUntil { rows(list) == 2 }
-        Steps.frames(list)
         assertEquals(listOf("江南调味品厂", "美家日化厂"), Ui.texts(list))
         Ui.tap(Ui.find(list, "江南调味品厂")!!)
         assertEquals("5", Ui.next<ShopActivity>()!!.intent.getStringExtra("id"))

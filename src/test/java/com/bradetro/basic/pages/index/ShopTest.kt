@@ -1,11 +1,8 @@
 package com.bradetro.basic.pages.index
 
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.bradetro.basic.R
 import com.bradetro.basic.pages.MainActivity
 import com.bradetro.basic.pages.index.activity.GoodsDetailActivity
@@ -42,24 +39,10 @@ class ShopTest {
 
     private val me get() = backend.server.store().account(Journey.PHONE)
 
-    /**
-     * Taps the tab showing [name] and waits while its page slides in. Tabs and pages move only as
-     * the screen draws them, frame by frame, so the window is drawn on every tick: before the tap
-     * (the tab row comes to rest) and after it (the page slides in).
-     */
-    private fun switchTab(tabs: View, pager: ViewPager, name: String) {
-        val root = pager.rootView
-        val screen = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
-        fun frames(ms: Int) = repeat(ms / 16) { Ui.pass(16); root.draw(screen) }
-        frames(400)
-        Ui.tap(Ui.find(tabs, name)!!)
-        Ui.waitUntil { frames(16); pager.scrollX == pager.currentItem * pager.width }
-    }
-
     /** Home → 店铺 tab → the shop card showing [name]; waits for the shop's header. */
     private fun openShop(main: MainActivity, name: String): ShopActivity {
         val index = main.supportFragmentManager.fragments.first { it is IndexFragment } as IndexFragment
-        switchTab(index.binding.xTablayout, index.binding.viewPager, "店铺")
+        Ui.tap(Ui.find(index.binding.xTablayout, "店铺")!!)
         val list = index.childFragmentManager.fragments.first { it is IndexShopListFragment } as IndexShopListFragment
         Ui.waitUntil { Ui.find(list.binding.recyclerView, name) != null }
         press(Ui.find(list.binding.recyclerView, name)!!)
@@ -125,7 +108,7 @@ class ShopTest {
         stockShop()
         val main = Journey.start()
         val shop = openShop(main, "鲜果时光")
-        switchTab(shop.binding.xTablayout, shop.binding.viewPager, "商品")
+        Ui.tap(Ui.find(shop.binding.xTablayout, "商品")!!)
         assertEquals(1, shop.binding.viewPager.currentItem)
         // 筛选 opens the filter panel; the dimmed side closes it.
         press(all(shop).layoutShaiXuan)
@@ -161,7 +144,7 @@ class ShopTest {
         assertFalse(dialog.isShowing)
         until { names(rv) == listOf("进口车厘子") }
 
-        switchTab(shop.binding.xTablayout, shop.binding.viewPager, "商品")
+        Ui.tap(Ui.find(shop.binding.xTablayout, "商品")!!)
         until { names(all(shop).recyclerView).size == 3 }
         press(shop.binding.tvShopSort)
         Ui.waitUntil { ShadowDialog.getLatestDialog().let { it !== dialog && it.isShowing && it.findViewById<View>(R.id.img_close) != null } }
@@ -181,7 +164,7 @@ class ShopTest {
         until { names(all(shop).recyclerView) == listOf("进口车厘子") }
         pick("全部")
         until { names(all(shop).recyclerView).size == 3 }
-        switchTab(shop.binding.xTablayout, shop.binding.viewPager, "热门")
+        Ui.tap(Ui.find(shop.binding.xTablayout, "热门")!!)
         pick("全部")
         until { names(rv).size == 2 }
     }

@@ -1,7 +1,5 @@
 package com.bradetro.basic.pages.index
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import com.bradetro.basic.pages.MainActivity
 import com.bradetro.basic.pages.mine.fragment.MineFragment
@@ -26,20 +24,5 @@ object Steps {
         val mine = main.supportFragmentManager.fragments.first { it is MineFragment } as MineFragment
         Journey.loginFrom(mine.binding.tvLogin)
         Ui.tap(Ui.find(main.binding.oneBottomLayout, "首页")!!)
-    }
-
-    /**
-     * Lets the screen under [view] draw its frames for a while, as a device does: a pager's page
-     * sliding in and a tab row's scroll move on only while the window is drawn, and a row that
-     * is still scrolling takes a finger's touch for itself.
-     */
-    fun frames(view: View) {
-        val root = view.rootView
-        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
-        repeat(3) {
-            Ui.pass(300)
-            root.draw(canvas)
-        }
-        Ui.waitUntil { true }
     }
 }

@@ -75,7 +75,7 @@ class OrderTest {
             .map { row -> row.map { (it as TextView).text.toString() } }
         assertEquals(listOf(listOf("取消订单", "去支付"), listOf("提醒发货"), listOf("确认收货"), listOf("评价"), listOf("删除订单"), listOf("已评价")), buttons)
 
-        val receiving = Steps.tab<OrderListFragment>(list, list.binding.xTablayout, list.binding.viewPager, "待收货", 3)
+        val receiving = Steps.tab<OrderListFragment>(list, list.binding.xTablayout, "待收货", 3)
         assertEquals(listOf("邻家菜篮 待收货"), cards(receiving.binding.recyclerView))
         assertTrue(backend.server.log().any { it.startsWith("[http] GET /api/order/getOrderList?orderStatus=2&pageNum=1&pageSize=10 ") })
 
@@ -300,7 +300,7 @@ class OrderTest {
         Ui.waitUntil { done.binding.recyclerView.childCount > 0 }
         assertEquals(listOf("粮油小铺", "2024-04-13 09:00:00", "油很香，包装完好。", "压榨花生油", "1.8L"), Ui.texts(done.binding.recyclerView))
 
-        val pending = Steps.tab<UserUnCommentListFragment>(reviews, reviews.binding.xTablayout, reviews.binding.viewPager, "待评价", 0)
+        val pending = Steps.tab<UserUnCommentListFragment>(reviews, reviews.binding.xTablayout, "待评价", 0)
         Ui.waitUntil { pending.binding.recyclerView.childCount > 0 }
         assertEquals(listOf("鲜果时光", "红富士苹果", "29.90", "5斤装", "x1", "赣南脐橙", "32.00", "5斤装", "x1"), Ui.texts(pending.binding.recyclerView).filter { it != "评价" })
         Steps.tap(pending.binding.recyclerView, "鲜果时光")

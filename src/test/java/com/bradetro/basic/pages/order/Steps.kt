@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.bradetro.basic.pages.MainActivity
 import com.bradetro.basic.pages.mine.fragment.MineFragment
 import com.bradetro.basic.support.BackendRule
@@ -51,18 +50,10 @@ object Steps {
         Ui.tap(Ui.find(root, text) ?: error("no \"$text\" in ${Ui.texts(root)}"))
     }
 
-    /**
-     * Taps the tab titled [title] above [pager] and returns the page fragment for [position] once,
-     * as a user waits for, it has slid into view. The tab row and the pager move on in the frames
-     * a screen draws; none are drawn here, so each wait steps them as a frame would.
-     */
-    fun <T : Fragment> tab(activity: FragmentActivity, tabs: View, pager: ViewPager, title: String, position: Int): T {
-        Ui.pass(300)
-        tabs.computeScroll()
+    /** Taps the tab titled [title] and returns the page fragment for [position], slid into view. */
+    fun <T : Fragment> tab(activity: FragmentActivity, tabs: View, title: String, position: Int): T {
         tap(tabs, title)
-        val page = page<T>(activity, position)
-        Ui.waitUntil { pager.computeScroll(); page.requireView().left == pager.scrollX }
-        return page
+        return page(activity, position)
     }
 
     /** The page fragment a ViewPager screen made for [position]. */
