@@ -36,7 +36,7 @@ class MerchantTest {
     /** A merchant logs in from [entry] (first with a bad phone), and the app starts over at Main. */
     private fun loginFrom(entry: android.view.View): MainActivity {
         Ui.pass(600)
-        entry.performClick()
+        Ui.tap(entry)
         val login = Ui.next<LoginActivity>()!!
         Journey.login(login, phone = "1380000000")
         assertEquals("手机号码格式不正确", Ui.toast())
@@ -60,15 +60,19 @@ class MerchantTest {
 
         for ((tile, tab) in listOf(home.layoutOrderNew to "全部", home.layoutOrderCancel to "待收货")) {
             Ui.pass(600)
-            tile.performClick()
+            Ui.tap(tile)
             val orders = Ui.next<OrderListActivity>()!!
             val pager = orders.binding.viewPager
             assertEquals(tab, pager.adapter!!.getPageTitle(pager.currentItem))
             orders.finish()
         }
-        Ui.pass(600)
-        home.layoutSecondKill.performClick()
-        assertNull(Ui.next())
+        for (tile in listOf(home.layoutNotice, home.layoutSecondKill, home.layoutGroupBuy, home.layoutCoupon, home.layoutBusinessData,
+            home.layoutGoodsPublish, home.layoutGoodsSaleing, home.layoutGoodsChecking, home.layoutGoodsUnPass,
+            home.layoutGoodsInStore, home.layoutGoodsStoreManage, home.layoutGoodsDrafts)) {
+            Ui.pass(600)
+            Ui.tap(tile)
+            assertNull(Ui.next())
+        }
     }
 
     /** T2: merchant mine: logged out its requests are refused; after login balance and credit come from the server; wallet and settings open. */
@@ -89,13 +93,15 @@ class MerchantTest {
         Ui.waitUntil { mine.tvUserWallet.text.toString() == account.shopBalance && mine.tvGreenScore.text.toString() == account.credit }
 
         Ui.pass(600)
-        mine.layoutWallet.performClick()
+        Ui.tap(mine.layoutWallet)
         assertTrue(Ui.next<UserWalletActivity>() is UserWalletActivity)
         Ui.pass(600)
-        mine.tvSetting.performClick()
+        Ui.tap(mine.tvSetting)
         assertTrue(Ui.next<SettingActivity>() is SettingActivity)
-        Ui.pass(600)
-        mine.tvYyzz.performClick()
-        assertNull(Ui.next())
+        for (entry in listOf(mine.layoutUserInfo, mine.layoutGreenScore, mine.tvYyzz, mine.tvMyBzj, mine.tvSetProfit)) {
+            Ui.pass(600)
+            Ui.tap(entry)
+            assertNull(Ui.next())
+        }
     }
 }

@@ -105,7 +105,7 @@ class CollectTest {
         Ui.waitUntil { b.refreshLayout.state == RefreshState.None }
 
         Ui.tap(Ui.find(page.window.decorView, "编辑")!!)
-        b.layoutAll.performClick()
+        Ui.tap(b.layoutAll)
         assertTrue(b.imgSelectAll.isSelected)
         press(b.tvDelete)
         waitFor { Ui.texts(b.recyclerView).contains("暂无数据") }
@@ -124,7 +124,7 @@ class CollectTest {
         assertTrue(Ui.texts(b.xTablayout).containsAll(listOf("商品", "店铺")))
         waitFor { rows(goods).size == 2 && rows(shops).size == 1 && Ui.texts(shops).contains("鲜果时光") }
 
-        b.tvEdit.performClick()
+        Ui.tap(b.tvEdit)
         assertEquals("完成", b.tvEdit.text.toString())
         press(rows(goods)[0].findViewById(R.id.layout_root))
         assertFalse(b.imgSelect.isSelected)
@@ -136,18 +136,20 @@ class CollectTest {
         assertEquals(View.GONE, b.layoutBottom.visibility)
         assertEquals(emptyList<String>(), collectedGoods())
 
-        Ui.tap(Ui.find(b.xTablayout, "店铺")!!)
+        MineSteps.tapTab(page, b.xTablayout, b.viewPager, "店铺")
         press(rows(shops)[0].findViewById(R.id.tv_shop))
         assertEquals("1", Ui.next<ShopActivity>()!!.intent.getStringExtra("id"))
-        b.tvEdit.performClick()
+        Ui.tap(b.tvEdit)
         press(b.tvDelete)
-        waitFor { backend.server.log().any { it.contains("cancelCollectCompany {\"companyIds\":[]}") } }
+        // The answer ends edit mode and starts a reload; the list reloads after a delete only when
+        // no reload is still running, so wait for this one to end before deleting again.
         val shopRefresh = (page.fragmentList[1] as CollectShopListFragment).binding.refreshLayout
-        Ui.waitUntil { shopRefresh.state == RefreshState.None }
+        waitFor { b.tvEdit.text.toString() == "编辑" }
+        waitFor { shopRefresh.state == RefreshState.None }
+        assertTrue(backend.server.log().any { it.contains("cancelCollectCompany {\"companyIds\":[]}") })
         assertEquals(1, backend.server.store().account(Journey.PHONE).shopCollect.size)
-        Ui.waitUntil { b.tvEdit.text.toString() == "编辑" }
-        b.tvEdit.performClick()
-        b.layoutAll.performClick()
+        Ui.tap(b.tvEdit)
+        Ui.tap(b.layoutAll)
         press(b.tvDelete)
         waitFor { backend.server.store().account(Journey.PHONE).shopCollect.isEmpty() }
         waitFor { Ui.texts(shops).contains("暂无数据") }
@@ -166,7 +168,7 @@ class CollectTest {
         val b = page.binding
         waitFor { page.mAdapter.data.size == 10 }
         Ui.tap(Ui.find(page.window.decorView, "编辑")!!)
-        b.layoutAll.performClick()
+        Ui.tap(b.layoutAll)
         assertTrue(page.mAdapter.data.all { it.isSelected })
 
         Ui.waitUntil { b.refreshLayout.state == RefreshState.None }

@@ -41,7 +41,7 @@ class RecordFeedbackTest {
         assertEquals(listOf("进口车厘子", "红富士苹果"), names())
 
         Ui.tap(Ui.find(page.window.decorView, "编辑")!!)
-        b.layoutSelectAll.performClick()
+        Ui.tap(b.layoutSelectAll)
         waitFor { rows(b.recyclerView).all { it.findViewById<View>(R.id.img_select).run { visibility == View.VISIBLE && isSelected } } }
         Ui.tap(Ui.find(page.window.decorView, "完成")!!)
 
