@@ -318,6 +318,8 @@ class MineTest {
         }
         val change = Mine.open<ChangeLoginPswActivity>(Ui.find(safe.binding.root, "修改登录密码")!!)
         val b = change.binding
+        Mine.tap(b.imgEyes)
+        assertTrue(b.imgEyes.isSelected)
         for ((fill, toast) in listOf(
             listOf("", "", "") to "旧密码不为空",
             listOf("123456", "", "") to "新密码不为空",

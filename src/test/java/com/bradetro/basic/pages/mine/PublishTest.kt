@@ -57,7 +57,7 @@ class PublishTest {
         b.etPhone.setText("13912345678")
         press(b.tvSubmit)
         assertEquals("商品价格不能为空!", Ui.toast())
-        b.imgSelect.performClick()
+        Ui.tap(b.imgSelect)
         assertTrue(b.imgSelect.isSelected)
         press(b.tvSubmit)
         assertEquals("请选择图片!", Ui.toast())
@@ -105,9 +105,9 @@ class PublishTest {
         val plain = Ui.next<PublishInformationActivity>()!!
         assertEquals(listOf("发布", "保存"), listOf(plain.binding.tvTitle.text.toString(), plain.binding.tvRight.text.toString()))
         assertEquals(View.VISIBLE, plain.binding.layoutType.visibility)
-        plain.binding.layoutSale.performClick()
+        Ui.tap(plain.binding.layoutSale)
         assertTrue(plain.binding.imgSelectSale.isSelected && !plain.binding.imgSelectBuy.isSelected)
-        plain.binding.imgBack.performClick()
+        Ui.tap(plain.binding.imgBack)
         assertTrue(plain.isFinishing)
 
         ARouter.getInstance().build("/basic/PublishInformationPath")

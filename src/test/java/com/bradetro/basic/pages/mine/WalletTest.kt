@@ -46,8 +46,8 @@ class WalletTest {
         press(mine.binding.layoutCoupon)
         val page = Ui.next<UserCouponListActivity>()!!
         for ((i, tab) in listOf("未使用", "已使用", "已过期").withIndex()) {
-            Ui.tap(Ui.find(page.binding.xTablayout, tab)!!)
-            waitFor { page.binding.viewPager.currentItem == i }
+            MineSteps.tapTab(page, page.binding.xTablayout, page.binding.viewPager, tab)
+            assertEquals(i, page.binding.viewPager.currentItem)
             val list = (page.fragmentList[i] as CouponListFragment).binding.recyclerView
             waitFor { Ui.texts(list) == listOf("暂无数据") }
         }
@@ -65,8 +65,8 @@ class WalletTest {
         press(wallet.binding.tvWithdraw)
         val withdraw = Ui.next<UserWithDrawActivity>()!!
         withdraw.binding.etWithdrawMoney.setText("50")
-        withdraw.binding.layoutAlipay.performClick()
-        withdraw.binding.layoutWx.performClick()
+        Ui.tap(withdraw.binding.layoutAlipay)
+        Ui.tap(withdraw.binding.layoutWx)
         assertTrue(withdraw.binding.layoutWx.isSelected)
         assertFalse(withdraw.binding.layoutAlipay.isSelected)
         press(withdraw.binding.tvConfirm)
@@ -95,7 +95,7 @@ class WalletTest {
         b.etPayPsw.setText("135790")
         press(b.tvConfirm)
         assertEquals("两次输入的支付密码不一致", Ui.toast())
-        b.imgEyes.performClick()
+        Ui.tap(b.imgEyes)
         assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, b.etPayPswAgain.inputType)
         b.etPayPswAgain.setText("135790")
         press(b.tvConfirm)
@@ -122,6 +122,8 @@ class WalletTest {
         b.etCode.setText(backend.smsCode(Journey.PHONE, 4))
         b.etPayPsw.setText("864200")
         b.etPayPswAgain.setText("864201")
+        Ui.tap(b.imgEyes)
+        assertTrue(b.imgEyes.isSelected)
         press(b.tvConfirm)
         assertEquals("两次输入的支付密码不一致", Ui.toast())
         b.etPayPswAgain.setText("864200")
