@@ -136,7 +136,7 @@ class CollectTest {
         assertEquals(View.GONE, b.layoutBottom.visibility)
         assertEquals(emptyList<String>(), collectedGoods())
 
-        MineSteps.tapTab(page, b.xTablayout, b.viewPager, "店铺")
+        Ui.tap(Ui.find(b.xTablayout, "店铺")!!)
         press(rows(shops)[0].findViewById(R.id.tv_shop))
         assertEquals("1", Ui.next<ShopActivity>()!!.intent.getStringExtra("id"))
         Ui.tap(b.tvEdit)

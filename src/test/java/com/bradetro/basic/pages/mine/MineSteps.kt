@@ -3,13 +3,10 @@ package com.bradetro.basic.pages.mine
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.bradetro.basic.pages.mine.fragment.MineFragment
 import com.bradetro.basic.support.Journey
 import com.bradetro.basic.support.Ui
@@ -42,27 +39,6 @@ object MineSteps {
     }
 
     fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
-
-    /**
-     * Lets the screen of [activity] draw frame after frame, as a device does while the clock runs,
-     * until [done]: a pager slides to the page of a tapped tab only as it is drawn.
-     */
-    fun drawUntil(activity: Activity, done: () -> Boolean) {
-        val root = activity.window.decorView
-        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
-        Ui.waitUntil { Ui.pass(16); root.draw(canvas); done() }
-    }
-
-    /**
-     * Taps the tab [text] of [tabs] once the tab row is at rest, and waits until [pager] shows its
-     * page. The tab row and the pager scroll only as frames are drawn (a row still scrolling takes
-     * a touch as a drag), so the screen draws frames meanwhile, as a device does.
-     */
-    fun tapTab(activity: Activity, tabs: View, pager: ViewPager, text: String) {
-        drawUntil(activity) { true }
-        Ui.tap(Ui.find(tabs, text)!!)
-        drawUntil(activity) { pager.adapter!!.getPageTitle(pager.currentItem) == text && pager.scrollX == pager.currentItem * pager.width }
-    }
 
     /** Drags a swipe row to the left as a finger would, so its right-hand menu opens. */
     fun swipeOpen(row: View) {

@@ -46,7 +46,7 @@ class WalletTest {
         press(mine.binding.layoutCoupon)
         val page = Ui.next<UserCouponListActivity>()!!
         for ((i, tab) in listOf("未使用", "已使用", "已过期").withIndex()) {
-            MineSteps.tapTab(page, page.binding.xTablayout, page.binding.viewPager, tab)
+            Ui.tap(Ui.find(page.binding.xTablayout, tab)!!)
             assertEquals(i, page.binding.viewPager.currentItem)
             val list = (page.fragmentList[i] as CouponListFragment).binding.recyclerView
             waitFor { Ui.texts(list) == listOf("暂无数据") }

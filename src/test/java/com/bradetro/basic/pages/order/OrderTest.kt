@@ -48,7 +48,7 @@ class OrderTest {
         mine = Steps.mine(Journey.start())
         Journey.loginFrom(mine.binding.layoutAllOrder)
         Ui.pass(600)
-        mine.binding.layoutAllOrder.performClick()
+        Ui.tap(mine.binding.layoutAllOrder)
         val list = Ui.next<OrderListActivity>()!!
         val page = Steps.page<OrderListFragment>(list, 0)
         Ui.waitUntil { page.binding.recyclerView.childCount > 0 }
