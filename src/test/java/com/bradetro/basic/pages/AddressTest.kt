@@ -59,8 +59,11 @@ class AddressTest {
         walk(Mine.dialog())
         names.forEachIndexed { i, name ->
             val column = columns[i]
-            val at = (0 until column.adapter.count).first { column.adapter.getItem(it).toString() == name }
-            column.performItemClick(null, at, at.toLong())
+            if (Ui.find(column, name) == null) { // the user scrolls the column to the row
+                column.setSelection((0 until column.adapter.count).first { column.adapter.getItem(it).toString() == name })
+                Ui.frames(column)
+            }
+            Mine.tap(Ui.find(column, name)!!)
         }
         Mine.answer("确定")
     }
@@ -137,10 +140,13 @@ class AddressTest {
             listOf(e.etPhone, e.tvArea, e.etDetailAddress).map { it.text.toString() })
         assertTrue(e.cbDefault.isChecked)
         e.etDetailAddress.setText("江南大道2号")
+        Mine.tap(e.layoutArea)
+        pick("四川省", "绵阳市", "涪城区")
         assertEquals("保存成功", Mine.submit(e.tvSave))
         assertEquals(3, addresses().size)
-        assertEquals("江南大道2号", addresses().single { it.id == saved.id }.address)
-        Ui.waitUntil { Ui.texts(rv.getChildAt(0))[2] == "浙江省杭州市滨江区江南大道2号" }
+        assertEquals(listOf("510000", "510700", "510703", "江南大道2号"),
+            addresses().single { it.id == saved.id }.let { listOf(it.provinceId, it.cityId, it.countyId, it.address) })
+        Ui.waitUntil { Ui.texts(rv.getChildAt(0))[2] == "四川省绵阳市涪城区江南大道2号" }
     }
 
     /** L1: a row picked while confirming an order goes back to the order and is shown there. */
