@@ -193,7 +193,7 @@ class CartTest {
         Ui.waitUntil { Ui.texts(main.binding.oneBottomLayout).contains("2") }
     }
 
-    /** H5: check-out of the ticked lines opens ConfirmOrder with their cart ids and the shop ids (once, however often tapped). */
+    /** H5: check-out of the ticked lines opens ConfirmOrder with their cart ids and their shops' ids (once, however often tapped). */
     @Test
     fun checkoutOpensConfirmOrderWithCartAndShopIds() {
         val (_, cart) = openCart()
@@ -208,7 +208,7 @@ class CartTest {
             val confirm = Ui.next<ConfirmOrderActivity>()!!
             assertTrue(confirm.intent.getBooleanExtra("isFromCart", false))
             assertEquals(listOf("1", "2"), confirm.intent.getSerializableExtra("cartIdList"))
-            assertEquals(listOf("1", "2", "5"), confirm.intent.getSerializableExtra("companyIds"))
+            assertEquals(listOf("1", "2"), confirm.intent.getSerializableExtra("companyIds"))
             confirm.finish()
         }
     }
@@ -271,7 +271,7 @@ class CartTest {
         tap(screen.binding.tvJiesuan)
         val confirm = Ui.next<ConfirmOrderActivity>()!!
         assertEquals(listOf("1"), confirm.intent.getSerializableExtra("cartIdList"))
-        assertEquals(listOf("1", "2", "5"), confirm.intent.getSerializableExtra("companyIds"))
+        assertEquals(listOf("1"), confirm.intent.getSerializableExtra("companyIds"))
 
         // Edit mode ticks every line of a ticked shop, the one out of stock too.
         tap(Ui.find(screen.window.decorView, "编辑")!!)

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import stubserver.Model
 
 /** I1-I3: confirm an order, pay for it, see the result. A tall screen lays out every row. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +47,7 @@ class CheckoutTest {
     /** I1: from the cart's check-out, change the address (a refused one, then the first), add a remark, submit. */
     @Test
     fun confirmOrderFromCart() {
+        backend.server.store().account(Journey.PHONE).cart.add(0, Model.CartItem().apply { cartId = "5"; skuId = "11201"; goodNum = 1 })
         val (main, _) = Steps.loggedInMine()
         Steps.tab(main, "购物车")
         Ui.waitUntil { Steps.shown(main) is CartFragment }
@@ -54,6 +56,19 @@ class CheckoutTest {
         Ui.pass(600)
         Ui.tap(cart.binding.tvJiesuan)
         assertEquals("请选择商品", Ui.toast())
+        // Only 百家日用's pan ticked: 鲜果时光's unticked goods don't stop an address it doesn't deliver to.
+        val pan = { Steps.row(cart.binding.recyclerView, "麦饭石不粘炒锅").findViewById<View>(R.id.layout_select_goods) }
+        Ui.pass(600)
+        Ui.tap(pan())
+        Ui.pass(600)
+        Ui.tap(cart.binding.tvJiesuan)
+        val panOnly = Steps.next<ConfirmOrderActivity>()
+        Ui.waitUntil { panOnly.binding.tvUserName.text.isNotEmpty() }
+        pickAddress(panOnly, "李四")
+        assertTrue(panOnly.binding.tvSubmit.isEnabled)
+        panOnly.onBackPressed()
+        Ui.pass(600)
+        Ui.tap(pan())
         Ui.pass(600)
         Ui.tap(Steps.row(cart.binding.recyclerView, "红富士苹果").findViewById(R.id.layout_select_goods))
         Ui.pass(600)

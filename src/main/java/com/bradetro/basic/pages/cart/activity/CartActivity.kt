@@ -305,8 +305,8 @@ class CartActivity : BaseActivity<ActivityCartBinding>() {
                 ids.clear()
                 companyIds.clear()
                 for (bean in mAdapter.data) {
-                    // Every shop id is collected, including shops with no selected goods.
-                    companyIds.add(bean.companyId)
+                    // Only shops with a selected item are sent.
+                    if (bean.goodList.any { it.isSelected }) companyIds.add(bean.companyId)
                     for (info in bean.goodList) {
                         if (info.isSelected) {
                             ids.add(info.cartId)

@@ -314,7 +314,7 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
             ids.clear()
             companyIds.clear()
             mAdapter.data.forEach {
-                companyIds.add(it.companyId)
+                if (it.goodList.any { info -> info.isSelected }) companyIds.add(it.companyId)
                 it.goodList.forEach { info->
                     if (info.isSelected){
                         ids.add(info.cartId)
