@@ -155,7 +155,7 @@ class HomeTest {
         assertEquals("5", Ui.next<ShopActivity>()!!.intent.getStringExtra("id"))
     }
 
-    /** C6: cities grouped by pinyin letter, side-bar jump, local filter; a pick sets the home label. */
+    /** C6: cities grouped by pinyin letter, side-bar jump, local filter, the located city; a pick sets the home label. */
     @Test
     fun cityListGroupsFiltersAndSetsTheHomeLabel() {
         val index = home()
@@ -186,6 +186,22 @@ class HomeTest {
         Ui.tap(Ui.find(b.recyclerView, "南京")!!)
         assertTrue(cities.isFinishing)
         Ui.waitUntil { index.binding.tvCity.text.toString() == "南京" }
+
+        // The list shows where the device is; 重新定位 asks again, and a touch on the city sets the label.
+        Ui.pass(600)
+        Ui.tap(index.binding.tvCity)
+        val again = Ui.next<CityListActivity>()!!.binding
+        Ui.waitUntil { again.tvCity.text.toString() == "杭州市" }
+        System.setProperty("amap.city", "成都市")
+        try {
+            Ui.tap(again.tvLocation)
+            Ui.waitUntil { again.tvCity.text.toString() == "成都市" }
+        } finally {
+            System.clearProperty("amap.city")
+        }
+        Ui.pass(600)
+        Ui.tap(again.tvCity)
+        Ui.waitUntil { index.binding.tvCity.text.toString() == "成都市" }
     }
 
     /** C7-C9: the map and search entries open their screens; the publish entry stays hidden on every tab. */

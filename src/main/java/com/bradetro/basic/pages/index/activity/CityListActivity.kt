@@ -74,6 +74,7 @@ class CityListActivity :
         // pinyinComparator once the list arrives.
         initData()
         getAreaList()
+        setUpMap()
     }
 
     private fun initView() {
@@ -98,8 +99,8 @@ class CityListActivity :
         }
         binding.tvCity.setOnClickListener {
             if (ButtonUtils.isFastDoubleClick()) return@setOnClickListener
-            // Posts whatever tvCity shows. Before a location fix arrives, that is the layout's
-            // initial text.
+            // Posts whatever tvCity shows: the located city, or the layout's initial text before
+            // a fix arrives.
             LiveEventBus.get<Any>("city").post(binding.tvCity.text.toString())
             finish()
         }
