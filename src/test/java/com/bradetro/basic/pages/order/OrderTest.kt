@@ -266,12 +266,13 @@ class OrderTest {
         assertEquals("鲜果时光", Ui.texts(done.binding.recyclerView.getChildAt(0)).first())
     }
 
-    /** J5 rules: an upload that fails shows its message and saves nothing; untouched stars send 5. */
+    /** J5 rules: an upload that fails shows its message and saves nothing; untouched stars show and send 5. */
     @Test
     fun reviewUploadFailsThenPlainReview() {
         val (_, pending) = pendingReviews()
         Ui.tap(Steps.views(pending.binding.recyclerView, R.id.tv_comment)[0])
         val review = Ui.next<OrderGoodsCommentActivity>()!!
+        assertEquals(5f, review.binding.ratingbar.star)
         review.binding.etContent.setText("还行")
         pick(review, File(picture("gone").path).also { it.delete() })
         Ui.tap(review.binding.tvSubmit)

@@ -31,7 +31,7 @@ class OrderGoodsCommentActivity : BaseVMActivity<OrderGoodsCommentViewModel, Act
     private var goodsEntity: OrderGoodsEntity? = null
     private lateinit var adapter: GridImageAdapter
     /**
-     * Sent as level 5 if the rating bar is never touched.
+     * Shown on the rating bar from the start, and sent as level 5 if the rating bar is never touched.
      */
     var star = 5 //星级
     var isAnonymous = false
@@ -64,6 +64,7 @@ class OrderGoodsCommentActivity : BaseVMActivity<OrderGoodsCommentViewModel, Act
             binding.tvGoodsSku.text = goodsEntity?.specName
         }
 
+        binding.ratingbar.setStar(star.toFloat())
         //监听星级变化事件
         binding.ratingbar.setOnRatingChangeListener(object : RatingBar.OnRatingChangeListener {
             override fun onRatingChange(ratingCount: Float) {
