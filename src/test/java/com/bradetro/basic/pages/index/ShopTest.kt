@@ -139,7 +139,7 @@ class ShopTest {
         press(shop.binding.tvShopSort)
         Ui.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && Ui.find(ShadowDialog.getLatestDialog().window!!.decorView, "全部") != null }
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals(listOf("全部", "当季水果", "进口水果"), Ui.texts(dialog.window!!.decorView))
+        assertEquals(listOf("关闭", "全部", "当季水果", "进口水果"), Ui.texts(dialog.window!!.decorView))
         press(Ui.find(dialog.window!!.decorView, "进口水果")!!)
         assertFalse(dialog.isShowing)
         until { names(rv) == listOf("进口车厘子") }
