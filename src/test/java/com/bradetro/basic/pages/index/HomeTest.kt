@@ -4,6 +4,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.bradetro.basic.R
 import com.bradetro.basic.pages.MainActivity
 import com.bradetro.basic.pages.index.activity.CityListActivity
 import com.bradetro.basic.pages.index.activity.GoodsDetailActivity
@@ -166,7 +167,11 @@ class HomeTest {
         fun data() = (b.recyclerView.adapter as CityListAdapter).data
         assertEquals(listOf("B", "C", "G", "H", "N", "Q", "S", "T", "W", "X"), data().map { it.sortLetters }.distinct())
         assertEquals(listOf("长沙", "成都", "重庆"), data().filter { it.sortLetters == "C" }.map { it.name })
-        assertEquals(listOf("北京", "B", "长沙", "C"), Ui.texts(b.recyclerView).take(4))
+        // Each section's letter heads its first city: on the row of 长沙, C sits above the name.
+        assertEquals(listOf("B", "北京", "C", "长沙"), Ui.texts(b.recyclerView).take(4))
+        val changsha = Ui.find(b.recyclerView, "长沙")!!
+        val letter = (changsha.parent as View).findViewById<View>(R.id.catalog)
+        assertTrue(letter.bottom <= changsha.top)
 
         // Touching "N" on the side bar scrolls to the first N city.
         assertFalse(Ui.texts(b.recyclerView).contains("南京"))
