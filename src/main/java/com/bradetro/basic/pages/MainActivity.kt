@@ -83,8 +83,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun switchFragment(fragment: Fragment) {
-        val beginTransaction = supportFragmentManager.beginTransaction()
-        beginTransaction.replace(R.id.mainFragment, fragment).commitNow()
+        supportFragmentManager.executePendingTransactions()
     }
 
     private fun getGoodCartCount(){
