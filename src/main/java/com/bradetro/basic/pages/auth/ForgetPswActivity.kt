@@ -180,6 +180,8 @@ class ForgetPswActivity : BaseActivity<ActivityForgetPswBinding>() {
             it.cancel()
             timerTask = null
         }
+        timer.cancel()
+        handler.removeCallbacksAndMessages(null)
     }
 
 }
