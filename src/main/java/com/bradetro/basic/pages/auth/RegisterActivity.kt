@@ -248,5 +248,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() {
             timerTask?.cancel()
             timerTask = null
         }
+        timer.cancel()
+        handler.removeCallbacksAndMessages(null)
     }
 }
