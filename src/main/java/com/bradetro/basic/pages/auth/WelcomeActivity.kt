@@ -123,6 +123,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
     override fun onDestroy() {
         // Pairs with the register call in initData.
         EventBus.getDefault().unregister(this)
+        mHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
