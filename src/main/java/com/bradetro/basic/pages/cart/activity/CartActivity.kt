@@ -130,8 +130,10 @@ class CartActivity : BaseActivity<ActivityCartBinding>() {
                     for (info in bean.goodList) {
                         // A good counts as unavailable when isDel, isDown or isOutStock is 1. Such
                         // goods are selectable only in edit mode.
-                        if (info.isDel == 1 || info.isDown == 1 || info.isOutStock == 1)
+                        if (info.isDel == 1 || info.isDown == 1 || info.isOutStock == 1) {
+                            if (!isEdit) info.isSelected = false
                             continue
+                        }
 
                         allGoodSelect.add(info.isSelected)
                     }
@@ -281,9 +283,6 @@ class CartActivity : BaseActivity<ActivityCartBinding>() {
                 if (ButtonUtils.isFastDoubleClick())
                     return@setOnClickListener
 
-                // Set before the request, so an edit toggle during the delete leaves selections
-                // alone.
-                isDelete = true
                 ids.clear()
                 for (bean in mAdapter.data) {
                     for (info in bean.goodList) {
@@ -296,6 +295,9 @@ class CartActivity : BaseActivity<ActivityCartBinding>() {
                     showToast("请选择商品")
                     return@setOnClickListener
                 }
+                // Set before the request, so an edit toggle during the delete leaves selections
+                // alone.
+                isDelete = true
                 deleteCart()
             }
             tvJiesuan.setOnClickListener {
@@ -329,9 +331,8 @@ class CartActivity : BaseActivity<ActivityCartBinding>() {
     }
 
     private fun selectAll() {
-        // Flips its own flag rather than reading the icon. The first tap after selecting goods by
-        // hand can therefore still select all.
-        isSelect = !isSelect
+        // Reads the icon, so a tap always does the opposite of what the icon shows.
+        isSelect = !binding.imgSelectAll.isSelected
         for (bean in mAdapter.data) {
             bean.isSelected = isSelect
             for (info in bean.goodList) {
@@ -394,6 +395,8 @@ class CartActivity : BaseActivity<ActivityCartBinding>() {
             paramsMap["goodNum"] = goodsNum
 
         paramsMap["skuId"] = cartInfoEntity!!.skuId
+        val info = cartInfoEntity!!
+        val isOperate = operate
         RxHttp.postBody("api/good/addGoodCart")
             .setJsonBody(paramsMap)
             .asResponse(Any::class.java)
@@ -405,11 +408,11 @@ class CartActivity : BaseActivity<ActivityCartBinding>() {
                 }
 
                 override fun onNext(entity: Any) {
-                    if (operate)
+                    if (isOperate)
                         // goodsNum may be negative, so this can also lower the count.
-                        cartInfoEntity!!.goodNum += goodsNum
+                        info.goodNum += goodsNum
                     else
-                        cartInfoEntity!!.goodNum = goodsNum
+                        info.goodNum = goodsNum
                     mAdapter.notifyDataSetChanged()
                     getTotalMoney()
                 }
@@ -431,6 +434,7 @@ class CartActivity : BaseActivity<ActivityCartBinding>() {
                     super.onError(apiException)
                     hideLoading()
                     showToast(apiException.displayMessage!!)
+                    isDelete = false
                 }
 
                 override fun onNext(t: Any) {
