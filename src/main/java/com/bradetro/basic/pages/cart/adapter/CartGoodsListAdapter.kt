@@ -1,6 +1,7 @@
 package com.bradetro.basic.pages.cart.adapter
 
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.inputmethod.EditorInfo
 import com.blankj.utilcode.util.ToastUtils
 import com.bradetro.basic.R
@@ -52,6 +53,7 @@ class CartGoodsListAdapter :
         binding.tvMinus.isEnabled = !(item.isDel == 1 || item.isDown == 1 || item.isOutStock == 1)
         binding.edBuyNum.isEnabled = !(item.isDel == 1 || item.isDown == 1 || item.isOutStock == 1)
         binding.edBuyNum.isFocusable = !(item.isDel == 1 || item.isDown == 1 || item.isOutStock == 1)
+        binding.edBuyNum.isFocusableInTouchMode = !(item.isDel == 1 || item.isDown == 1 || item.isOutStock == 1)
 
         binding.layoutSelectGoods.setOnClickListener {
             if (ButtonUtils.isFastDoubleClick()) {
@@ -74,7 +76,10 @@ class CartGoodsListAdapter :
             onCartItemClickEvent!!.onClick(1009, -1, holder.layoutPosition, -1)
         }
 
-        binding.edBuyNum.addTextChangedListener(MoneyTextWatcher(binding.edBuyNum).setDigits(0))
+        (binding.edBuyNum.tag as? TextWatcher)?.let { binding.edBuyNum.removeTextChangedListener(it) }
+        val buyNumWatcher: TextWatcher = MoneyTextWatcher(binding.edBuyNum).setDigits(0)
+        binding.edBuyNum.addTextChangedListener(buyNumWatcher)
+        binding.edBuyNum.tag = buyNumWatcher
         binding.edBuyNum.setOnEditorActionListener { textView, i, keyEvent ->
             if (i == EditorInfo.IME_ACTION_GO) {
                 // An empty entry or one with a leading zero falls back to the current quantity
