@@ -341,9 +341,9 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
      * 全选切换状态
      */
     private fun selectAll() {
-        // The fragment's own flag is flipped and then written to every shop and, subject to the
-        // edit-mode rule, to every item.
-        shopIsAll = !shopIsAll
+        // The flag takes the opposite of what the icon shows and is then written to every shop
+        // and, subject to the edit-mode rule, to every item.
+        shopIsAll = !binding.imgSelectAll.isSelected
         mAdapter.data.forEach {
             it.goodList.forEach { info ->
                 if (isEdit){
@@ -403,6 +403,8 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
      * the server accepts the request.
      */
     fun addCart(goodsNum: Int){
+        val item = cartInfoEntity!!
+        val isOperate = operate
         val queries = mutableMapOf<String, Any>()
         // operate 为 true 时传增量，否则直接传商品数量
         if (operate) {
@@ -420,10 +422,10 @@ class CartFragment : BaseFragment<FragmentCartBinding>() {
                 .lifeOnMain(this)
                 .subscribe(object : BaseObserver<Any>() {
                     override fun onNext(any: Any) {
-                            if (operate) {
-                                cartInfoEntity!!.goodNum = cartInfoEntity!!.goodNum + goodsNum
+                            if (isOperate) {
+                                item.goodNum = item.goodNum + goodsNum
                             } else {
-                                cartInfoEntity!!.goodNum = goodsNum
+                                item.goodNum = goodsNum
                             }
                         mAdapter.notifyDataSetChanged()
                         getTotalMoney()
