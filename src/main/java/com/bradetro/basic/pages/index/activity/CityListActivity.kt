@@ -1,5 +1,6 @@
 package com.bradetro.basic.pages.index.activity
 
+import android.graphics.Color
 import android.os.Bundle
 import android.os.PersistableBundle
 import android.text.Editable
@@ -74,6 +75,7 @@ class CityListActivity :
         // pinyinComparator once the list arrives.
         initData()
         getAreaList()
+        binding.map.onCreate(savedInstanceState)
         setUpMap()
     }
 
@@ -238,9 +240,9 @@ class CityListActivity :
         // 自定义系统定位蓝点
         val myLocationStyle = MyLocationStyle()
         // 自定义精度范围的圆形边框颜色
-        myLocationStyle.strokeColor(android.R.color.transparent)
+        myLocationStyle.strokeColor(Color.TRANSPARENT)
         // 设置圆形的填充颜色
-        myLocationStyle.radiusFillColor(android.R.color.transparent)
+        myLocationStyle.radiusFillColor(Color.TRANSPARENT)
         aMap?.setMyLocationStyle(myLocationStyle)
         //缩放地图
         aMap?.moveCamera(CameraUpdateFactory.zoomTo(17f))
@@ -290,6 +292,7 @@ class CityListActivity :
                 city = amapLocation.city
                 cityCode = amapLocation.cityCode
                 binding?.tvCity?.setText(city)
+                mListener?.onLocationChanged(amapLocation)
                 // The client is set to report every 2000 ms, but it is stopped after the first
                 // successful fix.
                 mLocationClient?.stopLocation()
@@ -317,6 +320,7 @@ class CityListActivity :
         if (mLocationClient != null) {
             mLocationClient!!.stopLocation()
             mLocationClient!!.onDestroy()
+            mLocationClient = null
         }
         binding?.let {
             it.map?.onDestroy()
@@ -325,6 +329,13 @@ class CityListActivity :
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
+        super.onSaveInstanceState(outState)
+        binding?.let {
+            it.map?.onSaveInstanceState(outState)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         binding?.let {
             it.map?.onSaveInstanceState(outState)
@@ -345,6 +356,7 @@ class CityListActivity :
         if (mLocationClient != null) {
             mLocationClient!!.stopLocation()
             mLocationClient!!.onDestroy()
+            mLocationClient = null
         }
     }
 }
