@@ -119,6 +119,9 @@ class GoodsCommentListActivity : BaseActivity<ActivityGoodsCommenntListBinding>(
                     // loading state.
                     binding!!.refreshLayout.finishRefresh()
                     binding!!.refreshLayout.finishLoadMore()
+                    if (page > 1) {
+                        page--
+                    }
                     showToast(apiException.displayMessage)
                 }
             })
