@@ -294,6 +294,7 @@ class GoodsDetailActivity : BaseActivity<ActivityGoodsDetailBinding>() {
                 jumpActivity("/basic/LoginPath")
                 return@setOnClickListener
             }
+            if (goodsDetailEntity == null) return@setOnClickListener
             withValueActivity("/basic/ShopPath")
                 .withString("id", goodsDetailEntity!!.companyId)
                 .navigation()
