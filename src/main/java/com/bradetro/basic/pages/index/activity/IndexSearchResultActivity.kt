@@ -122,6 +122,7 @@ class IndexSearchResultActivity : BaseActivity<ActivityIndexSearchResultBinding>
 
                 override fun onError(apiException: ApiException) {
                     super.onError(apiException)
+                    if (page > 1) page--
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
                     showToast(apiException.displayMessage)
