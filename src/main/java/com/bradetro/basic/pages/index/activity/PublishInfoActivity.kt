@@ -167,7 +167,7 @@ class PublishInfoActivity : BaseVMActivity<PublishInformationModel, ActivityUser
                             .create(activity, selectList, maxData, false)
 
                     } else {
-                        onAddPicClick()
+                        showToast("请开启相机和存储权限")
                     }
                 }
         }
