@@ -24,7 +24,8 @@ class ConfirmOrderAdapter :
         binding.tvTotalGoodsMoney.text = Utils.getAmountStr2(item.totalAmount).toString()
         binding.tvTotalGoodsNum.text = "共${item.count}件"
         binding.tvDelivery.text = Utils.getAmountStr2(item.postage)
-        binding.etRemark.addTextChangedListener(object : TextWatcher {
+        (binding.etRemark.tag as? TextWatcher)?.let { binding.etRemark.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -38,7 +39,9 @@ class ConfirmOrderAdapter :
             override fun afterTextChanged(s: Editable?) {
                 item.remark = s.toString()
             }
-        })
+        }
+        binding.etRemark.addTextChangedListener(watcher)
+        binding.etRemark.tag = watcher
         // Each shop row builds its own nested list and adapter on every bind, holding only that
         // shop's goods.
         binding.recycleView.layoutManager = LinearLayoutManager(context)
