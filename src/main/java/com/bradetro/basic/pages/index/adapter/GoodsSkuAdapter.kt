@@ -43,8 +43,8 @@ class GoodsSkuAdapter : BaseAdapter<GoodsSpecialEntity, BaseDataBindingHolder<Rc
         binding.labelsViewSku.setLineMargin(DividerLine.dip2px(context, 10F))
         binding.labelsViewSku.setSelectType(LabelsView.SelectType.SINGLE)
         binding.labelsViewSku.setMaxLines(0)
-        // position indexes valueList directly; this lines up only while every specValue is
-        // non-empty, since empty ones are left out of the labels.
+        // position indexes the labels, which leave out entries with an empty specValue, so it
+        // is mapped back onto the non-empty entries of valueList.
         binding.labelsViewSku.setOnLabelSelectChangeListener { label, data, isSelect, position ->
             if (isSelect) {
                 // skuPos keeps the last selected position and is not reset when a label is
@@ -53,7 +53,7 @@ class GoodsSkuAdapter : BaseAdapter<GoodsSpecialEntity, BaseDataBindingHolder<Rc
                 for (entity in item.valueList) {
                     entity.isSelected = false
                 }
-                item.valueList[position].isSelected = true
+                item.valueList.filter { !TextUtils.isEmpty(it.specValue) }[position].isSelected = true
                 label.background = context.resources.getDrawable(R.drawable.shape_fff6f6_line_ffdede_100c)
             } else {
                 for (entity in item.valueList) {
