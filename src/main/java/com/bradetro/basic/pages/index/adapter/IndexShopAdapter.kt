@@ -24,6 +24,8 @@ class IndexShopAdapter(lifecycleOwner: LifecycleOwner) :
         // A null or empty URL skips loading entirely.
         if (!TextUtils.isEmpty(item.shopPicUrl)) {
             binding.imgShop.loadUrl(item.shopPicUrl)
+        } else {
+            binding.imgShop.setImageResource(R.mipmap.img_default)
         }
         // Runs after loadUrl and applies the entity bindings immediately rather than on the next
         // frame, so recycled rows don't briefly show stale values.
