@@ -20,6 +20,8 @@ class IndexSortAdapter :
         // Loading is skipped when the image is null or empty.
         if (!TextUtils.isEmpty(item.image)) {
             binding.imgSort.loadUrl(item.image)
+        } else {
+            binding.imgSort.setImageResource(R.mipmap.img_default)
         }
         // Forces pending binding expressions to apply now, before the row is laid out and drawn.
         binding.executePendingBindings()
