@@ -18,6 +18,8 @@ class MapShopListAdapter :
         // Only the first image is shown; the check keeps index 0 in range for null or empty lists.
         if (!item.imageList.isNullOrEmpty()) {
             binding.imgShop.loadUrl(item.imageList[0])
+        } else {
+            binding.imgShop.setImageResource(R.mipmap.img_default)
         }
 
         val myLat = MmkvUtil.lat
