@@ -19,6 +19,8 @@ class PayAwayAdapter :
         binding.imgSelect.isSelected = item.isSelected
         if (!TextUtils.isEmpty(item.image)) {
             binding.imgLogo.loadUrl(item.image)
+        } else {
+            binding.imgLogo.setImageResource(R.mipmap.img_default)
         }
 
 
