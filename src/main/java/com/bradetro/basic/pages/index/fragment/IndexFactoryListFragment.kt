@@ -136,6 +136,7 @@ class IndexFactoryListFragment : BaseFragment<FragmentIndexGoodsListBinding>() {
                     super.onError(apiException)
 
                     // Both indicators stop on failure too, so neither keeps spinning.
+                    if (this@IndexFactoryListFragment.page > 1) this@IndexFactoryListFragment.page--
                     refreshLayoutPreView?.finishRefresh()
                     binding.refreshLayout?.finishLoadMore()
                 }
