@@ -154,12 +154,13 @@ class IndexGoodsListFragment :BaseFragment<FragmentIndexGoodsListBinding>() {
                     }
                 }
 
-                // The spinners stop here too. page keeps the value it was given before the
-                // request.
+                // The spinners stop here too. A failed later page steps page back so the next
+                // load-more requests it again.
                 override fun onError(apiException: ApiException) {
                     super.onError(apiException)
                     refreshLayoutPreView?.finishRefresh()
                     binding?.refreshLayout?.finishLoadMore()
+                    if (page > 1) page--
                 }
             })
     }
