@@ -129,6 +129,7 @@ class IndexShopListFragment : BaseFragment<FragmentIndexGoodsListBinding>() {
                 // Both indicators are stopped on failure too, so neither spinner is left running.
                 override fun onError(apiException: ApiException) {
                     super.onError(apiException)
+                    if (page > 1) page--
                     refreshLayoutPreView?.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
                 }
