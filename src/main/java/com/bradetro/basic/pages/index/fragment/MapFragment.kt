@@ -1,6 +1,7 @@
 package com.bradetro.basic.pages.index.fragment
 
 import android.Manifest
+import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -212,8 +213,8 @@ class MapFragment : BaseFragment<FragmentMapBinding>(), LocationSource,
         uiSettings?.isZoomControlsEnabled = false //不显示缩放按钮
         aMap?.isMyLocationEnabled = true //显示定位层并可触发定位
         val myLocationStyle = MyLocationStyle() //初始化定位蓝点样式类
-        myLocationStyle.radiusFillColor(android.R.color.transparent) //设置定位蓝点精度圆圈填充颜色的方法
-        myLocationStyle.strokeColor(android.R.color.transparent) //设置定位蓝点精度圆圈边框颜色的方法
+        myLocationStyle.radiusFillColor(Color.TRANSPARENT) //设置定位蓝点精度圆圈填充颜色的方法
+        myLocationStyle.strokeColor(Color.TRANSPARENT) //设置定位蓝点精度圆圈边框颜色的方法
         myLocationStyle.myLocationType(1)
         myLocationStyle.interval(5000) //设置连续定位模式下的定位间隔，单位为毫秒。
         aMap?.setMyLocationStyle(myLocationStyle) //设置定位蓝点的Style
@@ -227,6 +228,7 @@ class MapFragment : BaseFragment<FragmentMapBinding>(), LocationSource,
      * 初始化定位
      */
     private fun initLocation() {
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(requireActivity())
         //设置定位监听
         mLocationClient!!.setLocationListener(this)
@@ -301,6 +303,8 @@ class MapFragment : BaseFragment<FragmentMapBinding>(), LocationSource,
      */
     override fun onDestroy() {
         super.onDestroy()
+        mLocationClient?.onDestroy()
+        mLocationClient = null
         binding.mMapView.onDestroy()
     }
 
