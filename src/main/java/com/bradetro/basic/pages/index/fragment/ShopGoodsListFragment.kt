@@ -168,6 +168,9 @@ class ShopGoodsListFragment : BaseFragment<FragmentShopGoodsListBinding>()  {
 
                 override fun onError(apiException: ApiException) {
                     super.onError(apiException)
+                    if (page > 1) {
+                        page--
+                    }
                     binding.refreshLayout?.finishRefresh()
                     binding.refreshLayout?.finishLoadMore()
                 }
