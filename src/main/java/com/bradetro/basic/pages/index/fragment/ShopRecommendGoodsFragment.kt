@@ -144,6 +144,7 @@ class ShopRecommendGoodsFragment : BaseFragment<FragmentShopDetailBinding>() {
                     super.onError(apiException)
                     binding.refreshLayout?.finishRefresh()
                     binding.refreshLayout?.finishLoadMore()
+                    if (page > 1) page--
                 }
             })
     }
