@@ -180,5 +180,8 @@ class ChangeBindNewMobileActivity : BaseActivity<ActivityChageBindNewMobileBindi
             timerTask!!.cancel()
             timerTask = null
         }
+        timer?.cancel()
+        timer = null
+        handler.removeCallbacksAndMessages(null)
     }
 }
