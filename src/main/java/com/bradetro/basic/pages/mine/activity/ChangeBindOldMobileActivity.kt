@@ -152,5 +152,8 @@ class ChangeBindOldMobileActivity : BaseActivity<ActivityChageBindOldMobileBindi
             timerTask?.cancel()
             timerTask = null
         }
+        timer?.cancel()
+        timer = null
+        handler.removeCallbacksAndMessages(null)
     }
 }
