@@ -50,8 +50,9 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>() {
             override fun onClick(v: View?) {
                 // The double-click guard stops a fast second tap from opening the shop page twice.
                 if(ButtonUtils.isFastDoubleClick())return
+                val entity = orderDetailsEntity ?: return
                 withValueActivity("/basic/ShopPath")
-                        .withString("id", orderDetailsEntity!!.companyId)
+                        .withString("id", entity.companyId)
                         .navigation()
             }
 
