@@ -124,9 +124,9 @@ class OrderGoodsCommentActivity : BaseVMActivity<OrderGoodsCommentViewModel, Act
                         // The limit of 3 matches setSelectMax(3) on the adapter.
                         PictureSelectorConfig.getInstance().create(activity, selectList, 3, false)
                     } else {
-                        // A refusal runs the request again, so the picker opens only after all
+                        // A refusal shows a message, and the picker opens only after all
                         // three permissions are granted.
-                        onAddPicClick()
+                        showToast("请开启相机和存储权限")
                     }
                 }
         }
