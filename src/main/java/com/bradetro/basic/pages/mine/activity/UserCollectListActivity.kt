@@ -76,10 +76,10 @@ class UserCollectListActivity : BaseActivity<ActivityUserCollectListBinding>() {
                 // unselected.
                 if (viewPager.currentItem == 0) {
                     (fragmentList[0] as CollectGoodsListFragment).setEdit(isEdit)
-                    (fragmentList[1] as CollectShopListFragment).setEdit(!isEdit)
+                    (fragmentList[1] as CollectShopListFragment).setEdit(false)
                     isAll = false
                 } else {
-                    (fragmentList[0] as CollectGoodsListFragment).setEdit(!isEdit)
+                    (fragmentList[0] as CollectGoodsListFragment).setEdit(false)
                     (fragmentList[1] as CollectShopListFragment).setEdit(isEdit)
                     isAll = false
                 }
