@@ -186,6 +186,7 @@ class UserCollectShopActivity : BaseActivity<ActivityUserCollectShopBinding>() {
                     // load more failed.
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
+                    if (page > 1) page -= 1
                     showToast(e.displayMessage)
                 }
             })
