@@ -94,7 +94,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
             Glide
                 .with(getActivity())
                 .load(
-                    if (SdkVersionUtils.checkedAndroid_Q() && !selectList[0]?.isCut!! && !selectList[0]?.isCompressed!!) Uri.parse(path) else path
+                    if (SdkVersionUtils.checkedAndroid_Q() && !selectList[0]?.isCut!! && !selectList[0]?.isCompressed!!) Uri.parse(selectList[0]!!.path) else path
                 )
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
