@@ -151,9 +151,9 @@ class UserFeedBackActivity : BaseVMActivity<UserFeedBackViewModel, ActivityUserF
                                 val config = PictureSelectorConfig.getInstance()
                                 config.create(activity, selectList, 3, false)
                             } else {
-                                // A denial asks again at once, so the picker opens only after all
+                                // A denial shows a hint instead, so the picker opens only after all
                                 // three permissions are granted.
-                                onAddPicClick()
+                                showToast("请开启相机和存储权限")
                             }
                         }
 
