@@ -169,6 +169,8 @@ class UserResetPayPswActivity : BaseActivity<ActivityUserResetPayPswBinding>() {
             timerTask?.cancel()
             timerTask = null
         }
+        timer.cancel()
+        handler.removeCallbacksAndMessages(null)
     }
 
 
