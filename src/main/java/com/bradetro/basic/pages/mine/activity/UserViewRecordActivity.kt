@@ -163,6 +163,9 @@ class UserViewRecordActivity : BaseActivity<ActivityUserViewRecordBinding>() {
                             it.isSelected = true
                         }
                     }
+                    entity.list.forEach {
+                        it.isEdit = isEdit
+                    }
 
                     if (page == 1) {
                         // The empty view is only set when the first page comes back null or empty.
@@ -178,6 +181,9 @@ class UserViewRecordActivity : BaseActivity<ActivityUserViewRecordBinding>() {
 
                 override fun onError(apiException: ApiException) {
                     super.onError(apiException)
+                    binding.refreshLayout?.finishRefresh()
+                    binding.refreshLayout?.finishLoadMore()
+                    if (page > 1) page--
                     showToast(apiException.displayMessage)
                 }
             })
