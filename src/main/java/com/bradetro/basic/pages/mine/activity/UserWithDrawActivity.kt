@@ -33,6 +33,7 @@ class UserWithDrawActivity: BaseActivity<ActivityUserWithdrawBinding>() {
         }
         binding.tvConfirm.setOnClickListener {
             if (ButtonUtils.isFastDoubleClick()) return@setOnClickListener
+            if (type == 0) return@setOnClickListener
             jumpActivity("/basic/InputPayPswPath")
         }
     }
