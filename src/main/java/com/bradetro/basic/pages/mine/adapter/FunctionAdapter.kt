@@ -22,6 +22,7 @@ class FunctionAdapter : BaseAdapter<FunctionItemEntity, BaseDataBindingHolder<Rc
         binding.apply {
             img.setImageResource(item.resourceId)
             tvName.text = item.name
+            tvNumber.visibility = View.GONE
             when(item.name) {
                 "审核" -> {
                     // An empty num is skipped before parsing. The badge shows only when num parses
