@@ -29,6 +29,8 @@ class FunctionOrderAdapter :
             if (BigDecimalUtils.getBigDecimal(item.num).compareTo(BigDecimal.ZERO) > 0) {
                 tvNumber.text = item.num.toString()
                 tvNumber.visibility = View.VISIBLE
+            } else {
+                tvNumber.visibility = View.GONE
             }
             executePendingBindings()
         }
