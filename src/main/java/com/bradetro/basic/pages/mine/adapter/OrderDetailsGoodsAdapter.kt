@@ -20,6 +20,8 @@ class OrderDetailsGoodsAdapter : BaseAdapter<OrderGoodsSkuEntity, BaseDataBindin
             // OrderCommentGoodsAdapter.
             if (!TextUtils.isEmpty(item.image)) {
                 img.loadUrl(item.image)
+            } else {
+                img.setImageResource(R.mipmap.img_goods_default)
             }
             // The price is formatted with Utils.getFloatStr and set directly rather than through
             // the bound entity.
