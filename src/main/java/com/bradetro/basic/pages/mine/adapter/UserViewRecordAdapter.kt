@@ -27,6 +27,8 @@ class UserViewRecordAdapter(lifecycleOwner: LifecycleOwner) :
             // An image loads only when goodImage is neither null nor empty.
             if (!TextUtils.isEmpty(item.goodImage)) {
                 img.loadUrl(item.goodImage)
+            } else {
+                img.setImageResource(R.mipmap.img_goods_default)
             }
             imgSelect.isSelected = item.isSelected
             imgSelect.visibility = if (item.isEdit) View.VISIBLE else View.GONE
