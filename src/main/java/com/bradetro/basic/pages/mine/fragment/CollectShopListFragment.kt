@@ -25,13 +25,6 @@ import rxhttp.wrapper.param.RxHttp
  */
 class CollectShopListFragment : BaseFragment<FragmentCollectShopListBinding>() {
     private var isEdit = false
-    private var list = arrayListOf(ShopEntity().apply {
-       companyName = "示例旗舰店"
-    },ShopEntity().apply {
-        companyName = "示例旗舰店"
-    },ShopEntity().apply {
-        companyName = "示例旗舰店"
-    })
    private var position = 0
     var  mAdapter = UserCollectShopAdapter(this)
 
@@ -70,8 +63,8 @@ class CollectShopListFragment : BaseFragment<FragmentCollectShopListBinding>() {
 
       binding.apply {
           val adapter = mAdapter
-          // The adapter starts with the three sample entries until the first refresh runs.
-          adapter.setList(list)
+          // The adapter starts empty until the first refresh runs.
+          adapter.setList(arrayListOf<ShopEntity>())
           recyclerView.layoutManager = LinearLayoutManager(activity)
           recyclerView.adapter = adapter
           recyclerView.addItemDecoration(
