@@ -53,6 +53,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
 import java.nio.file.Files
+import kotlin.reflect.KClass
 
 /** Steps the Mine and address tests share. */
 object Mine {
@@ -157,18 +158,19 @@ class MineTest {
         val unpaid = a.orders.count { it.delFlag == 0 && it.orderStatus == 0 }
         Ui.waitUntil { Ui.texts(order("待付款").parent as View) == listOf("待付款", "$unpaid") }
 
-        val opens = listOf(
-            b.layoutUserDetails to UserDetailsActivity::class, b.imgScan to InputPayPswActivity::class,
-            b.imgSetting to SettingActivity::class, b.tvGet to UserCouponListActivity::class,
-            b.layoutCoupon to UserCouponListActivity::class, b.layoutCollectedGoods to UserCollectGoodsActivity::class,
-            b.layoutCollectedShop to UserCollectShopActivity::class, b.layoutWallet to UserWalletActivity::class,
-            b.layoutAllOrder to OrderListActivity::class, order("待付款") to OrderListActivity::class,
-            order("待发货") to OrderListActivity::class, order("待收货") to OrderListActivity::class,
-            order("待评价") to UserCommentListActivity::class, other("我的评价") to UserCommentListActivity::class,
-            other("浏览足迹") to UserViewRecordActivity::class, other("意见反馈") to UserFeedBackActivity::class)
+        // Rows are looked up when tapped, as every resume reloads the order counts and rebinds them.
+        val opens = listOf<Pair<() -> View, KClass<out Activity>>>(
+            { b.layoutUserDetails } to UserDetailsActivity::class, { b.imgScan } to InputPayPswActivity::class,
+            { b.imgSetting } to SettingActivity::class, { b.tvGet } to UserCouponListActivity::class,
+            { b.layoutCoupon } to UserCouponListActivity::class, { b.layoutCollectedGoods } to UserCollectGoodsActivity::class,
+            { b.layoutCollectedShop } to UserCollectShopActivity::class, { b.layoutWallet } to UserWalletActivity::class,
+            { b.layoutAllOrder } to OrderListActivity::class, { order("待付款") } to OrderListActivity::class,
+            { order("待发货") } to OrderListActivity::class, { order("待收货") } to OrderListActivity::class,
+            { order("待评价") } to UserCommentListActivity::class, { other("我的评价") } to UserCommentListActivity::class,
+            { other("浏览足迹") } to UserViewRecordActivity::class, { other("意见反馈") } to UserFeedBackActivity::class)
         val positions = ArrayList<Int>()
         for ((entry, screen) in opens) {
-            Mine.tap(entry)
+            Mine.tap(entry())
             val intent = Mine.started()!!
             assertEquals(screen.java.name, intent.component!!.className)
             if (screen == OrderListActivity::class || screen == UserCommentListActivity::class) positions.add(intent.getIntExtra("position", -1))

@@ -364,10 +364,18 @@ class MineFragment:BaseFragment<FragmentMineBinding>() {
                 }
                 tvUserName.text = MmkvUtil.getName()
                 tvUserMobile.text = TextUtil.transStrToSecret(MmkvUtil.getPhone())
-                // User info and statistics are fetched on every resume while logged in, but only
-                // order counts are fetched on pull-to-refresh.
+                // User info, statistics and order counts are fetched on every resume while logged
+                // in, but only order counts are fetched on pull-to-refresh.
                 getUserInfo()
                 getUserStatistic()
+                getOrderCounts()
+            }else{
+                orderFunctionList.forEach { it.num = "" }
+                mOrderAdapter.notifyDataSetChanged()
+                tvCouponNum.text = ""
+                tvCollectedGoodsNum.text = ""
+                tvCollectedShopNum.text = ""
+                tvWallet.text = ""
             }
             // Exactly one of the user header and the login button is visible, following the login
             // state at the time of each resume.
