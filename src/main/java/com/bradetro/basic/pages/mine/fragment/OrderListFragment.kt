@@ -133,7 +133,7 @@ class OrderListFragment :BaseFragment<FragmentOrderListBinding>(){
 
                             }
                             "查看详情"->{
-                                withValueActivity("/basic/OrderDetailsPath").withString("order_id",entity!!.orderCode).navigation()
+                                withValueActivity("/basic/OrderDetailsPath").withString("order_id",entity!!.id).navigation()
                             }
                             "提醒发货"->{
                                 showToast("已提醒商家发货！")
@@ -174,10 +174,10 @@ class OrderListFragment :BaseFragment<FragmentOrderListBinding>(){
                 }
             }
             //刷新相关
-            LiveEventBus.get<Any>("refreshOrder").observe(requireActivity(),Observer {
+            LiveEventBus.get<Any>("refreshOrder").observe(viewLifecycleOwner,Observer {
                 refresh()
             })
-            LiveEventBus.get<Any>("afterSale").observe(requireActivity(),Observer {
+            LiveEventBus.get<Any>("afterSale").observe(viewLifecycleOwner,Observer {
                 refresh()
             })
         }
