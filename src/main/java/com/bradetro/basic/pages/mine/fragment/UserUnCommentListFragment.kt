@@ -91,7 +91,7 @@ class UserUnCommentListFragment : BaseFragment<FragmentUserCommentListBinding>()
                     when (text) {
                         "查看详情" -> {
                             withValueActivity("/basic/OrderDetailsPath")
-                                .withString("order_id",entity!!.orderCode).navigation()
+                                .withString("order_id",entity!!.id).navigation()
                         }
                         "评价" -> {
                             // With more than one good, the whole list is passed to a picker. With
