@@ -147,7 +147,7 @@ class PublishInformationActivity :
                         PictureSelectorConfig.getInstance()
                             .create(getActivity(), selectList, 9, false)
                     } else {
-                        onAddPicClick()
+                        showToast("请开启相机和存储权限")
                     }
                 }
         }
