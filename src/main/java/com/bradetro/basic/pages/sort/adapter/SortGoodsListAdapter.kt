@@ -30,6 +30,8 @@ class SortGoodsListAdapter(lifecycleOwner: LifecycleOwner) :
         // An empty image address is never passed to loadUrl.
         if (!TextUtils.isEmpty(item.image)) {
             binding.img.loadUrl(item.image)
+        } else {
+            binding.img.setImageResource(R.mipmap.img_goods_default)
         }
 
     }
