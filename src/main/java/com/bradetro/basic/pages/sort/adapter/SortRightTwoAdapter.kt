@@ -15,7 +15,7 @@ class SortRightTwoAdapter : BaseAdapter<SortEntity, BaseDataBindingHolder<RcItem
         val binding = holder.dataBinding
         binding!!.data = item
         // An empty image address is never passed to loadUrl.
-        if (!TextUtils.isEmpty(item.image)) binding.img.loadUrl(item.image)
+        if (!TextUtils.isEmpty(item.image)) binding.img.loadUrl(item.image) else binding.img.setImageResource(R.mipmap.img_default)
         // The name is set directly as well as being available through the bound data.
         binding.tvSortName.text = item.name
         binding.executePendingBindings()
