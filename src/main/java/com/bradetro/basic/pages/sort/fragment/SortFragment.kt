@@ -196,10 +196,12 @@ class SortFragment : BaseFragment<FragmentSortListBinding>() {
                 override fun onNext(t: List<SortEntity>) {
                     if (t.isNotEmpty()) {
                         //左侧
+                        leftSortList.clear()
                         leftSortList.addAll(t)
-                        // The first category starts selected and its name fills the header,
-                        // matching the top of the right list.
-                        t[0].select = true
+                        // The category matching the current id starts selected (the first one when
+                        // none matches) and its name fills the header.
+                        val sel = t.indexOfFirst { it.id == id }.coerceAtLeast(0)
+                        t[sel].select = true
                         mSortLeftAdapter.setList(t)
                         rightSortList.clear()
                         // This keeps the right list in the same order as the left list, which both
@@ -208,8 +210,8 @@ class SortFragment : BaseFragment<FragmentSortListBinding>() {
                         for (item in t) {
                             rightSortList.addAll(item.childList)
                         }
-                        binding.tvSortName.text = t[0].name
-                        id = t[0].id
+                        binding.tvSortName.text = t[sel].name
+                        id = t[sel].id
                         //右侧
                         mSortRighOneAdapter.setList(rightSortList)
                     }
