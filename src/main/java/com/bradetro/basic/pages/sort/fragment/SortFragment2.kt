@@ -156,14 +156,16 @@ class SortFragment2 : BaseFragment<FragmentSortList2Binding>() {
                     // An empty response leaves the current lists and title untouched.
                     if (data.isNotEmpty()) {
                         // leftSortList is the list that "sortTo" events are matched against.
+                        leftSortList.clear()
                         leftSortList.addAll(data)
-                        // The first category is selected by default, and the right list shows its
-                        // children.
-                        data[0].isSelect = true
+                        // The category matching the current id is selected (the first one by
+                        // default), and the right list shows its children.
+                        val sel = data.indexOfFirst { it.id == id }.coerceAtLeast(0)
+                        data[sel].isSelect = true
                         mSortLeftAdapter.setList(data)
-                        binding.tvSortName.text = data[0].name
-                        id=data[0].id
-                        mSortRighOneAdapter.setList(data[0].childList)
+                        binding.tvSortName.text = data[sel].name
+                        id=data[sel].id
+                        mSortRighOneAdapter.setList(data[sel].childList)
                     }
                 }
 
