@@ -39,7 +39,7 @@ public class PayUtils {
      * -1 means no WeChat result yet. The polling threads wait until something else sets another
      * value.
      */
-    public static int payResult = -1;
+    public static volatile int payResult = -1;
 
     /**
      * Only type "alipay" is handled, and any other type never gets a callback. orderId is passed
