@@ -127,6 +127,8 @@ object GoodsSkuMultiPop {
                 }
             })
             findViewById<TextView>(R.id.tv_minus).setOnClickListener {
+                num = findViewById<EditText>(R.id.ed_buy_num).text.toString().trim().toIntOrNull()
+                    ?.takeIf { it >= 1 } ?: num
                 // num never drops below 1.
                 if (num > 1) {
                     num--
@@ -247,6 +249,8 @@ object GoodsSkuMultiPop {
                     }
                 }
 
+                num = findViewById<EditText>(R.id.ed_buy_num).text.toString().trim().toIntOrNull()
+                    ?.takeIf { it >= 1 } ?: num
                 // Stock must be greater than num before incrementing, so plus never takes num past
                 // the stock. Example: with stock 5 and num 5 the toast shows and num stays 5.
                 if (skuStoreNumber <= num) {
@@ -301,8 +305,8 @@ object GoodsSkuMultiPop {
 
                 // Both the button counter and the typed amount must fit the stock. The listener
                 // then receives the typed text, not num.
-                if (skuStoreNumber >= num && skuStoreNumber >= findViewById<EditText>(R.id.ed_buy_num).text.toString()
-                        .toInt()
+                if (skuStoreNumber >= num && findViewById<EditText>(R.id.ed_buy_num).text.toString()
+                        .toIntOrNull()?.let { skuStoreNumber >= it } == true
                 ) {
                     listener?.buyOrAddCart(
                         operateType,
