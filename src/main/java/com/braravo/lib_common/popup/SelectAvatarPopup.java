@@ -23,7 +23,7 @@ public class SelectAvatarPopup {
 
     /**
      * Static so that the static onActivityResult can reach it. Each show() replaces it, so only
-     * the most recent caller receives the result.
+     * the most recent caller receives the result. It is cleared once a choose result has arrived.
      */
     private static SelectAvatarListener listener;
 
@@ -52,6 +52,9 @@ public class SelectAvatarPopup {
                     listener.onFail();
                 }
             }
+        }
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
+            listener = null;
         }
     }
 
