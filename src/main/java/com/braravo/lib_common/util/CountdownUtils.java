@@ -16,7 +16,7 @@ public class CountdownUtils {
         this.countdownCallback = countdownCallback;
     }
 
-    private boolean isCountdownStop = false;
+    private volatile boolean isCountdownStop = false;
 
     public CountdownUtils(long leftTime) {
         this.leftTime = leftTime;
