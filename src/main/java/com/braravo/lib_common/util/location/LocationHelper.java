@@ -30,6 +30,8 @@ public class LocationHelper {
 
     private static final int REQUEST_LOCATION_CODE = 111;
     private OnGetLocationListener mOnGetLocationListener;
+    private LocationManager mLocationManager;
+    private LocationListener mLocationListener;
 
     public void startLocation(Activity context, OnGetLocationListener onGetLocationListener) {
         startLocation(context, null, onGetLocationListener);
@@ -93,7 +95,7 @@ public class LocationHelper {
                     ToastUtils.showShort("请手动授予app所需定位权限");
                 }
             }
-        } else if (requestCode == REQUEST_LOCATION_CODE && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == REQUEST_LOCATION_CODE) {
             Context context = activity == null ? fragment.requireContext() : activity;
             if (isLocationOpen(context))
                 getLocation(activity, fragment);
@@ -166,7 +168,9 @@ public class LocationHelper {
 
         // One-shot: the listener removes itself after the first update. Updates are requested at a
         // minimum of 1000 ms and 1 m.
-        locationManager.requestLocationUpdates(providerName, 1000, 1, new LocationListener() {
+        if (mLocationListener != null) locationManager.removeUpdates(mLocationListener);
+        mLocationManager = locationManager;
+        mLocationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
                 double lat = location.getLatitude();
@@ -198,7 +202,8 @@ public class LocationHelper {
             public void onProviderDisabled(String provider) {
 
             }
-        });
+        };
+        locationManager.requestLocationUpdates(providerName, 1000, 1, mLocationListener);
     }
 
     /**
@@ -246,11 +251,15 @@ public class LocationHelper {
     }
 
     /**
-     * Pending permission callbacks and location updates still run after this, but they report
-     * nothing.
+     * Pending permission callbacks still run after this, but they report nothing. Pending
+     * location updates are removed.
      */
     public void onDestroy() {
         this.mOnGetLocationListener = null;
+        if (mLocationManager != null && mLocationListener != null) {
+            mLocationManager.removeUpdates(mLocationListener);
+            mLocationListener = null;
+        }
     }
 
     public static final String SP_NAME = "sp_location";
