@@ -186,12 +186,12 @@ public final class LocationUtils {
          if (isAppInstalled(context, "com.tencent.map")) {
             intent = new Intent("android.intent.action.VIEW");
             intent.setFlags(268435456);
-            uri = Uri.parse("qqmap://map/routeplan?type=drive&from=清华&fromcoord=39.994745,116.247282&to=怡和世家&tocoord=39.867192,116.493187&referer=YOUR_TENCENT_MAP_KEY");
+            uri = Uri.parse("qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation&to=目的地&tocoord=" + info.latitude + "," + info.longitude + "&referer=YOUR_TENCENT_MAP_KEY");
             intent.setData(uri);
             context.startActivity(intent);
          } else {
             ToastUtils.showShort("你没有安装腾讯地图");
-            uri = Uri.parse("https://apis.map.qq.com/uri/v1/routeplan?type=bus&from=我的家&fromcoord=39.980683,116.302&to=中关村&tocoord=39.9836,116.3164&policy=1&referer=YOUR_TENCENT_MAP_KEY");
+            uri = Uri.parse("https://apis.map.qq.com/uri/v1/routeplan?type=bus&to=目的地&tocoord=" + info.latitude + "," + info.longitude + "&policy=1&referer=YOUR_TENCENT_MAP_KEY");
             intent = new Intent("android.intent.action.VIEW", uri);
             intent.setFlags(268435456);
             context.startActivity(intent);
