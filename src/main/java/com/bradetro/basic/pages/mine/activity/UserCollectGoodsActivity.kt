@@ -218,6 +218,7 @@ class UserCollectGoodsActivity : BaseActivity<ActivityUserCollectGoodsBinding>()
                     super.onError(apiException)
                     binding.refreshLayout?.finishRefresh()
                     binding.refreshLayout?.finishLoadMore()
+                    if (page > 1) page--
                     showToast(apiException.displayMessage)
                 }
             })
