@@ -16,9 +16,11 @@ class GoodsDetailsCommentAdapter : BaseAdapter<CommentEntity, BaseDataBindingHol
     override fun convert(holder: BaseDataBindingHolder<RcItemGoodsCommentBinding>, item: CommentEntity) {
         val binding = holder.dataBinding as RcItemGoodsCommentBinding
         binding.entity = item
-        // No avatar load is started for an empty image URL.
+        // An empty image URL shows the default avatar instead of a load.
         if (!TextUtils.isEmpty(item.userImage)) {
             binding.imgUserAvatar.loadUrl(item.userImage)
+        } else {
+            binding.imgUserAvatar.setImageResource(R.mipmap.icon_user_avatar_default)
         }
         // Anonymous reviews, isAnonymous 1, show "***" in place of the user name.
         binding.tvUserName.text = if (item.isAnonymous == 1) "***" else item.userName

@@ -31,6 +31,8 @@ class OrderGoodsAdapter :
             entity = item
             if (!TextUtils.isEmpty(item.goodImage)) {
                 img.loadUrl(item.goodImage)
+            } else {
+                img.setImageResource(R.mipmap.img_goods_default)
             }
 
             // layoutPosition is read at tap time, so the reported position stays current after

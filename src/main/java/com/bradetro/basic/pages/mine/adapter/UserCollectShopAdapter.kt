@@ -27,12 +27,13 @@ class UserCollectShopAdapter(lifecycleOwner: LifecycleOwner) :
             imgSelect.visibility = if (item.isEdit) View.VISIBLE else View.GONE
             imgSelect.isSelected = item.isSelected
             val imageList = item.imageList
-            // Only the first image is loaded; a null or empty list loads nothing.
+            // Only the first image is loaded; a null or empty list shows the default picture.
             imageList?.run {
                 if (size > 0) {
                     imgShop.loadUrl(get(0))
                 }
             }
+            if (imageList.isNullOrEmpty()) imgShop.setImageResource(R.mipmap.img_default)
             executePendingBindings()
         }
     }
