@@ -66,7 +66,7 @@ class UserCollectGoodsActivity : BaseActivity<ActivityUserCollectGoodsBinding>()
         binding.layoutAll.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // Select-all applies the same state to every loaded row.
-                isAll = isAll.not()
+                isAll = binding.imgSelectAll.isSelected.not()
                 binding.imgSelectAll.isSelected = isAll
                 for (entity in mAdapter.data) {
                     entity.isSelected = isAll

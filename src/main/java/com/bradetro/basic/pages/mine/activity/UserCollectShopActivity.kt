@@ -56,9 +56,9 @@ class UserCollectShopActivity : BaseActivity<ActivityUserCollectShopBinding>() {
     }
     private fun initView() {
         binding.layoutAll.setOnClickListener {
-            // Select-all flips its own flag and forces every row to match it, whatever rows were
-            // picked one by one before.
-            isAll = !isAll
+            // Select-all takes the opposite of what the icon shows and forces every row to match
+            // it, whatever rows were picked one by one before.
+            isAll = !binding.imgSelectAll.isSelected
             binding.imgSelectAll.isSelected = isAll
             mAdapter.data.forEach {
                 it.isSelected = isAll
