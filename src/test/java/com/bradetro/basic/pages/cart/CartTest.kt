@@ -167,6 +167,11 @@ class CartTest {
         assertEquals(listOf("80.20", "结算(5)"), totals(root))
         tap(cart.binding.layoutSelectAll)
         assertEquals(listOf("0.00", "结算(0)"), totals(root))
+        // Every shop ticked by hand turns select-all on, so its next tap clears them.
+        for (shop in listOf("鲜果时光", "邻家菜篮", "江南调味品厂")) tap(row(root, shop).findViewById(R.id.img_select_shop))
+        assertTrue(cart.binding.imgSelectAll.isSelected)
+        tap(cart.binding.layoutSelectAll)
+        assertEquals(listOf("0.00", "结算(0)"), totals(root))
         assertEquals(requests, backend.server.log().size)
     }
 

@@ -147,7 +147,7 @@ class GoodsDetailTest {
         assertEquals(5, me.cart.size)
     }
 
-    /** The popup's rules: minus stops at 1, stock 0 can't be taken, typed counts reset, a spec let go asks again. */
+    /** The popup's rules: minus stops at 1, stock 0 can't be taken, typed counts reset or are stepped from, a spec let go asks again. */
     @Test
     fun skuPopupRules() {
         val main = Journey.start()
@@ -170,6 +170,12 @@ class GoodsDetailTest {
             go()
             assertEquals("1", num.text.toString())
         }
+        // +/- count on from a typed number; a cleared field can't be confirmed.
+        num.setText("3")
+        tapIn("+")
+        assertEquals("4", num.text.toString())
+        num.setText("")
+        assertEquals("库存不足", toastOf { tapIn("确定") })
         tapIn("5斤装")
         assertEquals("请选择规格", toastOf { tapIn("确定") })
         assertTrue(ShadowDialog.getLatestDialog().isShowing)

@@ -108,6 +108,10 @@ class HomeTest {
         Ui.tap(Ui.find(index.binding.rvSort, "更多")!!)
         Ui.waitUntil { main.supportFragmentManager.fragments.any { it is SortFragment && it.isVisible } }
         assertFalse(index.isVisible)
+        // It is the tab's own fragment: home and back again still hold one.
+        Ui.tap(Ui.find(main.binding.oneBottomLayout, "首页")!!)
+        Ui.tap(Ui.find(main.binding.oneBottomLayout, "分类")!!)
+        assertEquals(1, main.supportFragmentManager.fragments.count { it is SortFragment })
     }
 
     /** C3: recommended goods come 10 a page; pulling up loads the rest, then stops; a row opens the goods. */

@@ -123,6 +123,10 @@ class CollectTest {
         val shops = (page.fragmentList[1] as CollectShopListFragment).binding.recyclerView
         assertTrue(Ui.texts(b.xTablayout).containsAll(listOf("商品", "店铺")))
         waitFor { rows(goods).size == 2 && rows(shops).size == 1 && Ui.texts(shops).contains("鲜果时光") }
+        // Leaving edit mode on one tab leaves the other tab out of it too.
+        Ui.tap(b.tvEdit)
+        Ui.tap(b.tvEdit)
+        waitFor { rows(shops)[0].findViewById<View>(R.id.img_select).visibility == View.GONE }
 
         Ui.tap(b.tvEdit)
         assertEquals("完成", b.tvEdit.text.toString())
