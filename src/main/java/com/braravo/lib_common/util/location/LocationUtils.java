@@ -91,9 +91,8 @@ public final class LocationUtils {
          Intent intent;
          if (isAppInstalled(context, "com.autonavi.minimap")) {
             intent = new Intent("android.intent.action.VIEW");
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required because context may not
-            // be an Activity.
-            intent.setFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is required because context may not be an Activity.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Setting the package makes only the AMap app handle the URI.
             intent.setPackage("com.autonavi.minimap");
             intent.addCategory("android.intent.category.DEFAULT");
@@ -118,7 +117,7 @@ public final class LocationUtils {
             builder.append(info.latitude);
             uri = Uri.parse(builder.toString());
             intent = new Intent("android.intent.action.VIEW", uri);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
          }
       } catch (Exception e) {
@@ -139,7 +138,7 @@ public final class LocationUtils {
          Intent intent;
          if (isAppInstalled(context, "com.baidu.BaiduMap")) {
             intent = new Intent("android.intent.action.VIEW");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             builder = new StringBuilder();
             // coord_type=wgs84 declares that the coordinates are in WGS84. location takes
             // "latitude,longitude".
@@ -165,7 +164,7 @@ public final class LocationUtils {
             builder.append("&output=html&mode=driving&src=com.example.app");
             uri = Uri.parse(builder.toString());
             intent = new Intent("android.intent.action.VIEW", uri);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
          }
       } catch (Exception e) {
@@ -185,7 +184,7 @@ public final class LocationUtils {
          Intent intent;
          if (isAppInstalled(context, "com.tencent.map")) {
             intent = new Intent("android.intent.action.VIEW");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             uri = Uri.parse("qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation&to=目的地&tocoord=" + info.latitude + "," + info.longitude + "&referer=YOUR_TENCENT_MAP_KEY");
             intent.setData(uri);
             context.startActivity(intent);
@@ -193,7 +192,7 @@ public final class LocationUtils {
             ToastUtils.showShort("你没有安装腾讯地图");
             uri = Uri.parse("https://apis.map.qq.com/uri/v1/routeplan?type=bus&to=目的地&tocoord=" + info.latitude + "," + info.longitude + "&policy=1&referer=YOUR_TENCENT_MAP_KEY");
             intent = new Intent("android.intent.action.VIEW", uri);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
          }
       } catch (Exception e) {
