@@ -7,6 +7,7 @@ import androidx.annotation.IntDef;
 import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -92,7 +93,7 @@ public class PictureSelectorConfig {
                 .openClickSound(false)// 是否开启点击声音
                 .selectionMedia(selectList)// 是否传入已选图片
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -108,7 +109,7 @@ public class PictureSelectorConfig {
                 .isCamera(true)// 是否显示拍照按钮
                 .openClickSound(false)// 是否开启点击声音
                 .selectionMedia(selectList)// 是否传入已选视频
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -133,7 +134,7 @@ public class PictureSelectorConfig {
               .openClickSound(false)// 是否开启点击声音
               .selectionMedia(list)// 是否传入已选图片 List<LocalMedia> list
               .minimumCompressSize(200)// 小于200kb的图片不压缩
-              .forResult(188);//结果回调onActivityResult code
+              .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
    }
 
@@ -219,7 +220,7 @@ public class PictureSelectorConfig {
               .isCamera(true)// 是否显示拍照按钮
               .openClickSound(false)// 是否开启点击声音
               .selectionMedia(list)// 是否传入已选视频
-              .forResult(188);//结果回调onActivityResult code
+              .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
    }
 
    /**

@@ -14,6 +14,7 @@ import com.bradetro.basic.widget.UISheetDialog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.SdkVersionUtils
 import com.braravo.data.MmkvUtil
@@ -87,7 +88,7 @@ class UserDetailsActivity : BaseActivity<ActivityUserDetailsBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a successful result with request code 188 is handled; a cancelled pick leaves path
         // and the shown avatar unchanged.
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             selectList = PictureSelector.obtainMultipleResult(data)
             // Only the first pick is used; maxData of 1 limits the picker to one image.
             path= selectList[0]!!.realPath

@@ -11,6 +11,7 @@ import com.bradetro.basic.databinding.ActivityUserFeedBackBinding
 import com.bradetro.basic.pages.mine.viewmodel.UserFeedBackViewModel
 import com.bradetro.basic.widget.UISheetDialog
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.braravo.data.MmkvUtil
 import com.braravo.lib_common.base.BaseVMActivity
@@ -131,7 +132,7 @@ class UserFeedBackActivity : BaseVMActivity<UserFeedBackViewModel, ActivityUserF
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only results for request code 188 replace the selection. Other results are ignored.
-        if (RESULT_OK == resultCode && requestCode == 188) {
+        if (RESULT_OK == resultCode && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // This replaces the list object the adapter held, so the adapter must be given the new
             // list again before it redraws.
             selectList = PictureSelector.obtainMultipleResult(data)
