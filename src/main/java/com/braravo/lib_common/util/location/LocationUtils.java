@@ -91,9 +91,8 @@ public final class LocationUtils {
          Intent intent;
          if (isAppInstalled(context, "com.autonavi.minimap")) {
             intent = new Intent("android.intent.action.VIEW");
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required because context may not
-            // be an Activity.
-            intent.setFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is required because context may not be an Activity.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Setting the package makes only the AMap app handle the URI.
             intent.setPackage("com.autonavi.minimap");
             intent.addCategory("android.intent.category.DEFAULT");
@@ -118,7 +117,7 @@ public final class LocationUtils {
             builder.append(info.latitude);
             uri = Uri.parse(builder.toString());
             intent = new Intent("android.intent.action.VIEW", uri);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
          }
       } catch (Exception e) {
@@ -139,7 +138,7 @@ public final class LocationUtils {
          Intent intent;
          if (isAppInstalled(context, "com.baidu.BaiduMap")) {
             intent = new Intent("android.intent.action.VIEW");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             builder = new StringBuilder();
             // coord_type=wgs84 declares that the coordinates are in WGS84. location takes
             // "latitude,longitude".
@@ -165,7 +164,7 @@ public final class LocationUtils {
             builder.append("&output=html&mode=driving&src=com.example.app");
             uri = Uri.parse(builder.toString());
             intent = new Intent("android.intent.action.VIEW", uri);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
          }
       } catch (Exception e) {
@@ -185,15 +184,15 @@ public final class LocationUtils {
          Intent intent;
          if (isAppInstalled(context, "com.tencent.map")) {
             intent = new Intent("android.intent.action.VIEW");
-            intent.setFlags(268435456);
-            uri = Uri.parse("qqmap://map/routeplan?type=drive&from=清华&fromcoord=39.994745,116.247282&to=怡和世家&tocoord=39.867192,116.493187&referer=YOUR_TENCENT_MAP_KEY");
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            uri = Uri.parse("qqmap://map/routeplan?type=drive&fromcoord=CurrentLocation&to=目的地&tocoord=" + info.latitude + "," + info.longitude + "&referer=YOUR_TENCENT_MAP_KEY");
             intent.setData(uri);
             context.startActivity(intent);
          } else {
             ToastUtils.showShort("你没有安装腾讯地图");
-            uri = Uri.parse("https://apis.map.qq.com/uri/v1/routeplan?type=bus&from=我的家&fromcoord=39.980683,116.302&to=中关村&tocoord=39.9836,116.3164&policy=1&referer=YOUR_TENCENT_MAP_KEY");
+            uri = Uri.parse("https://apis.map.qq.com/uri/v1/routeplan?type=bus&to=目的地&tocoord=" + info.latitude + "," + info.longitude + "&policy=1&referer=YOUR_TENCENT_MAP_KEY");
             intent = new Intent("android.intent.action.VIEW", uri);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
          }
       } catch (Exception e) {

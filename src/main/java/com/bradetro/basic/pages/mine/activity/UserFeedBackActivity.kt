@@ -11,6 +11,7 @@ import com.bradetro.basic.databinding.ActivityUserFeedBackBinding
 import com.bradetro.basic.pages.mine.viewmodel.UserFeedBackViewModel
 import com.bradetro.basic.widget.UISheetDialog
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.braravo.data.MmkvUtil
 import com.braravo.lib_common.base.BaseVMActivity
@@ -131,7 +132,7 @@ class UserFeedBackActivity : BaseVMActivity<UserFeedBackViewModel, ActivityUserF
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only results for request code 188 replace the selection. Other results are ignored.
-        if (RESULT_OK == resultCode && requestCode == 188) {
+        if (RESULT_OK == resultCode && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // This replaces the list object the adapter held, so the adapter must be given the new
             // list again before it redraws.
             selectList = PictureSelector.obtainMultipleResult(data)
@@ -151,9 +152,9 @@ class UserFeedBackActivity : BaseVMActivity<UserFeedBackViewModel, ActivityUserF
                                 val config = PictureSelectorConfig.getInstance()
                                 config.create(activity, selectList, 3, false)
                             } else {
-                                // A denial asks again at once, so the picker opens only after all
+                                // A denial shows a hint instead, so the picker opens only after all
                                 // three permissions are granted.
-                                onAddPicClick()
+                                showToast("请开启相机和存储权限")
                             }
                         }
 
