@@ -2,6 +2,7 @@ package com.bradetro.basic.pages.order
 
 import android.Manifest
 import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bradetro.basic.R
 import com.bradetro.basic.pages.cart.fragment.CartFragment
 import com.bradetro.basic.pages.index.activity.ConfirmOrderActivity
@@ -188,6 +189,21 @@ class CheckoutTest {
         assertFalse(pay.isFinishing)
         assertTrue(backend.server.log().any { it.startsWith("[http] POST /api/order/payOrder {\"payType\":3,\"orderIdList\":[\"20001\"]} -> 200") })
         assertEquals(listOf(0, "支付宝支付"), Steps.order(backend, "20001").let { listOf(it.orderStatus, it.payTypeStr) })
+    }
+
+    /** I2 opened for one order, as its route is given an orderId and isFromOrder: that order is the one paid. */
+    @Test
+    fun payOneOrderById() {
+        Steps.loggedInMine()
+        ARouter.getInstance().build("/basic/PayOrderPath").withString("orderId", Steps.order(backend, "20001").orderCode)
+            .withBoolean("isFromOrder", true).withString("price", "34.90").navigation()
+        val pay = Steps.next<PayOrderActivity>()
+        Ui.waitUntil { pay.binding.recyclerView.childCount == 2 }
+        Steps.tap(pay.binding.layoutAli, "支付宝支付")
+        Ui.pass(600)
+        Ui.tap(pay.binding.tvPay)
+        Ui.waitUntil { Ui.toast() == "支付取消" }
+        assertEquals("支付宝支付", Steps.order(backend, "20001").payTypeStr)
     }
 
     /** I2 + I3: WeChat is not installed here, so the result screen opens and polls: 订单未支付; its two buttons. */

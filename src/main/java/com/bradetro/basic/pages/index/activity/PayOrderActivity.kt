@@ -37,11 +37,12 @@ class PayOrderActivity : BaseActivity<ActivityPayOrderBinding>() {
 
         setTitle("支付订单")
 
-        // Only one of orderId or orderIdList is read, depending on isFromOrder. Both payment paths
-        // send orderIdList.
+        // Only one of orderId or orderIdList is read, depending on isFromOrder. A single orderId
+        // becomes a one-item orderIdList, which both payment paths send.
         isFromOrder = intent.getBooleanExtra("isFromOrder", false);
         if (isFromOrder) {
             orderId = intent.getStringExtra("orderId") ?: ""
+            orderIdList = arrayListOf(orderId)
         } else {
             orderIdList = intent.getSerializableExtra("orderIdList") as ArrayList<String>
         }
