@@ -95,12 +95,13 @@ class UserUnCommentListFragment : BaseFragment<FragmentUserCommentListBinding>()
                         }
                         "评价" -> {
                             // With more than one good, the whole list is passed to a picker. With
-                            // one or none, the single-comment screen opens with no extras.
+                            // one, the single-comment screen opens with that good.
                             if (entity!!.goodList.size>1){
                                 withValueActivity("/basic/OrderCommentGoodsListPath")
                                     .withSerializable("goodsList", entity!!.goodList as Serializable).navigation()
                             }else {
-                                withValueActivity("/basic/OrderGoodsCommentPath").navigation()
+                                withValueActivity("/basic/OrderGoodsCommentPath")
+                                    .withSerializable("goodsEntity", entity!!.goodList.firstOrNull()).navigation()
                             }
                         }
                         "去支付" -> {
