@@ -50,6 +50,7 @@ class CouponListAdapter(lifecycleOwner: LifecycleOwner, var mContext: Activity) 
             when(item.state) {
                 0 -> {
                     tvCouponState.text = "去使用"
+                    tvCouponState.background = null
                     imgState.visibility = View.VISIBLE
                 }
                 1 -> {
